@@ -1,0 +1,13 @@
+package com.alrilin.im.blocks.large_crates;
+
+import net.minecraft.block.material.Material;
+
+/**
+ * Equippable variant of the large crate; the true flag gives it an ItemEquippableCrate item.
+ */
+public class BlockLargeCrateC2M extends BlockLargeCrateBase {
+	
+	public BlockLargeCrateC2M(String name, Material material) {
+		super(name, material, true);
+	}
+}
