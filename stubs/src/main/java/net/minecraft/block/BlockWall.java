@@ -1,5 +1,20 @@
 /* Stand-in for Minecraft 1.12.2 / Forge, written from the mod's calls; not the real host. */
 package net.minecraft.block;
 
-public class BlockWall {
+import net.minecraft.block.state.IBlockState;
+
+public class BlockWall extends Block {
+    public BlockWall(Block modelBlock) {
+        super(modelBlock.getMaterial(modelBlock.func_176223_P()));
+    }
+
+    @Override
+    public boolean func_149662_c(IBlockState state) {
+        return false;
+    }
+
+    @Override
+    public boolean func_149686_d(IBlockState state) {
+        return false;
+    }
 }

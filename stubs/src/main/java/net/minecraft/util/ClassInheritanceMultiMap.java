@@ -1,5 +1,25 @@
 /* Stand-in for Minecraft 1.12.2 / Forge, written from the mod's calls; not the real host. */
 package net.minecraft.util;
 
-public class ClassInheritanceMultiMap {
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/** The entities of one chunk section. */
+public class ClassInheritanceMultiMap<T> implements Iterable<T> {
+    private final Class<T> baseClass;
+    private final List<T> values = new ArrayList<>();
+
+    public ClassInheritanceMultiMap(Class<T> baseClass) {
+        this.baseClass = baseClass;
+    }
+
+    public boolean add(T value) {
+        return values.add(value);
+    }
+
+    public int size() { return values.size(); }
+
+    @Override
+    public Iterator<T> iterator() { return values.iterator(); }
 }

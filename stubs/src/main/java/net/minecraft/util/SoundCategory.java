@@ -2,4 +2,10 @@
 package net.minecraft.util;
 
 public enum SoundCategory {
+    MASTER,
+    AMBIENT,
+    BLOCKS,
+    HOSTILE,
+    NEUTRAL,
+    PLAYERS
 }

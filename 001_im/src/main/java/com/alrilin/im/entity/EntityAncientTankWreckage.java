@@ -7,6 +7,9 @@ import com.alrilin.im.utils.handlers.RegisterHandler;
 import io.netty.buffer.ByteBuf;
 
 import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.Block;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -205,5 +208,58 @@ public class EntityAncientTankWreckage extends Entity implements IEntityAddition
         this.field_70177_z     = additionalData.readFloat();
         // The previous value is set to match as well.
         this.field_70126_B = this.field_70177_z;
+    }
+
+    /**
+     * Crates counted towards the repair, as the last PacketSyncWreckage reported them; read by the
+     * wreckage HUD.
+     */
+    private final Map<Block, Integer> currentProgress = new HashMap<>();
+
+    public void clearProgress() {
+        currentProgress.clear();
+    }
+
+    public void setProgress(Block block, int value) {
+        currentProgress.put(block, value);
+    }
+
+    public Map<Block, Integer> getCurrentProgress() {
+        return currentProgress;
+    }
+
+    public int getCurrentCountForBlock(Block block) {
+        return currentProgress.getOrDefault(block, 0);
+    }
+
+    public int getCurrentTotalParts() {
+        int total = 0;
+        for (int count : currentProgress.values()) total += count;
+        return total;
+    }
+
+    /**
+     * The crates that the repair recipe for this wreckage asks for, over all its stages.
+     */
+    public int getRequiredCountForBlock(Block block) {
+        VehicleAssemblyRecipe recipe = VehicleAssemblyRecipeManager.getRecipe(new ResourceLocation("im", "ancient_tank_wreckage"));
+        int total = 0;
+        if (recipe != null) {
+            for (VehicleAssemblyRecipe.StageData stage : recipe.getStages().values()) {
+                total += stage.requiredResources.getOrDefault(block, 0);
+            }
+        }
+        return total;
+    }
+
+    public int getTotalRequiredParts() {
+        VehicleAssemblyRecipe recipe = VehicleAssemblyRecipeManager.getRecipe(new ResourceLocation("im", "ancient_tank_wreckage"));
+        int total = 0;
+        if (recipe != null) {
+            for (VehicleAssemblyRecipe.StageData stage : recipe.getStages().values()) {
+                for (int count : stage.requiredResources.values()) total += count;
+            }
+        }
+        return total;
     }
 }

@@ -43,6 +43,10 @@ public class PacketSpawnBrakingSmoke implements IMessage {
         buf.writeDouble(this.z);
     }
 
+    public double getX() { return x; }
+    public double getY() { return y; }
+    public double getZ() { return z; }
+
     public static class Handler implements IMessageHandler<PacketSpawnBrakingSmoke, IMessage> {
         @Override
         public IMessage onMessage(PacketSpawnBrakingSmoke message, MessageContext ctx) {

@@ -61,6 +61,15 @@ public class PacketSpawnParticle implements IMessage {
         buf.writeInt(count);
     }
 
+    public int getParticleType() { return particleType; }
+    public int getCount() { return count; }
+    public double getX() { return x; }
+    public double getY() { return y; }
+    public double getZ() { return z; }
+    public double getSpreadX() { return spreadX; }
+    public double getSpreadY() { return spreadY; }
+    public double getSpreadZ() { return spreadZ; }
+
     public static class Handler implements IMessageHandler<PacketSpawnParticle, IMessage> {
         @Override
         public IMessage onMessage(PacketSpawnParticle message, MessageContext ctx) {

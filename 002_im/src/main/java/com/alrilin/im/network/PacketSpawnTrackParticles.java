@@ -62,6 +62,12 @@ public class PacketSpawnTrackParticles implements IMessage {
         buf.writeInt(blockStateId);
     }
 
+    public double getX() { return x; }
+    public double getY() { return y; }
+    public double getZ() { return z; }
+    public int getParticleCount() { return particleCount; }
+    public int getBlockStateId() { return blockStateId; }
+
     public static class Handler implements IMessageHandler<PacketSpawnTrackParticles, IMessage> {
         @Override
         public IMessage onMessage(PacketSpawnTrackParticles message, MessageContext ctx) {

@@ -73,6 +73,15 @@ public class PacketTankPosition implements IMessage {
         buf.writeInt(packetId);
     }
 
+    public int getEntityId() { return entityId; }
+    public double getPosX() { return posX; }
+    public double getPosY() { return posY; }
+    public double getPosZ() { return posZ; }
+    public float getYaw() { return yaw; }
+    public float getPitch() { return pitch; }
+    public float getPrevYaw() { return prevYaw; }
+    public float getPrevPitch() { return prevPitch; }
+
     public static class Handler implements IMessageHandler<PacketTankPosition, IMessage> {
 
         @Override

@@ -1,5 +1,6 @@
 /* Stand-in for Minecraft 1.12.2 / Forge, written from the mod's calls; not the real host. */
 package net.minecraft.entity.monster;
 
+/** Marks hostile mobs. */
 public interface IMob {
 }

@@ -1,5 +1,143 @@
 /* Stand-in for Minecraft 1.12.2 / Forge, written from the mod's calls; not the real host. */
 package net.minecraft.entity.player;
 
-public class EntityPlayer {
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.EntityEquipmentSlot;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.EnumHandSide;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.World;
+
+/**
+ * A player: inventory (main, armor, offhand), capabilities, the open container, and the chat and
+ * status messages and GUI openings it received (recorded, newest last).
+ */
+public class EntityPlayer extends EntityLivingBase {
+    public InventoryPlayer field_71071_by = new InventoryPlayer(this);
+    public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
+    public Container field_71069_bz;
+    public Container field_71070_bA;
+    private final String name;
+
+    /** Chat messages (func_145747_a) and status messages (func_146105_b) sent to this player. */
+    public final List<ITextComponent> receivedMessages = new ArrayList<ITextComponent>();
+    /** GUIs opened through openGui: {guiId, x, y, z} each. */
+    public final List<int[]> openedGuis = new ArrayList<int[]>();
+
+    public EntityPlayer(World world, String name) {
+        super(world);
+        this.name = name;
+        this.func_70105_a(0.6F, 1.8F);
+        this.field_71069_bz = new Container() {
+            @Override
+            public boolean func_75145_c(EntityPlayer player) {
+                return true;
+            }
+        };
+        this.field_71070_bA = this.field_71069_bz;
+    }
+
+    public String func_70005_c_() {
+        return this.name;
+    }
+
+    @Override
+    protected void func_110147_ax() {
+        super.func_110147_ax();
+        this.registerAttribute(SharedMonsterAttributes.field_111264_e).func_111128_a(1.0D);
+        this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.1D);
+        this.registerAttribute(SharedMonsterAttributes.field_188790_f);
+    }
+
+    @Override
+    public float func_70047_e() {
+        return this.func_70093_af() ? 1.54F : 1.62F;
+    }
+
+    @Override
+    public boolean func_70097_a(DamageSource source, float amount) {
+        if (this.field_71075_bZ.field_75102_a) return false;
+        return super.func_70097_a(source, amount);
+    }
+
+    @Override
+    public Iterable<ItemStack> func_184193_aE() {
+        return this.field_71071_by.field_70460_b;
+    }
+
+    @Override
+    public ItemStack func_184582_a(EntityEquipmentSlot slot) {
+        switch (slot) {
+            case MAINHAND: return this.field_71071_by.selected();
+            case OFFHAND: return this.field_71071_by.field_184439_c.get(0);
+            case FEET: return this.field_71071_by.field_70460_b.get(0);
+            case LEGS: return this.field_71071_by.field_70460_b.get(1);
+            case CHEST: return this.field_71071_by.field_70460_b.get(2);
+            default: return this.field_71071_by.field_70460_b.get(3);
+        }
+    }
+
+    @Override
+    public void func_184201_a(EntityEquipmentSlot slot, ItemStack stack) {
+        switch (slot) {
+            case MAINHAND: this.field_71071_by.field_70462_a.set(this.field_71071_by.field_70461_c, stack); break;
+            case OFFHAND: this.field_71071_by.field_184439_c.set(0, stack); break;
+            case FEET: this.field_71071_by.field_70460_b.set(0, stack); break;
+            case LEGS: this.field_71071_by.field_70460_b.set(1, stack); break;
+            case CHEST: this.field_71071_by.field_70460_b.set(2, stack); break;
+            default: this.field_71071_by.field_70460_b.set(3, stack); break;
+        }
+    }
+
+    @Override
+    public EnumHandSide func_184591_cq() {
+        return EnumHandSide.RIGHT;
+    }
+
+    /** Throws the stack from eye height along the look; the world takes the item entity. */
+    public EntityItem func_71019_a(ItemStack stack, boolean traceItem) {
+        if (stack.func_190926_b()) return null;
+        EntityItem item = new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u + this.func_70047_e() - 0.3D, this.field_70161_v, stack);
+        double yaw = Math.toRadians(this.field_70177_z);
+        double pitch = Math.toRadians(this.field_70125_A);
+        item.field_70159_w = -Math.sin(yaw) * Math.cos(pitch) * 0.3D;
+        item.field_70179_y = Math.cos(yaw) * Math.cos(pitch) * 0.3D;
+        item.field_70181_x = -Math.sin(pitch) * 0.3D + 0.1D;
+        this.field_70170_p.func_72838_d(item);
+        return item;
+    }
+
+    @Override
+    public void func_145747_a(ITextComponent message) {
+        this.receivedMessages.add(message);
+    }
+
+    public void func_146105_b(ITextComponent message, boolean actionBar) {
+        this.receivedMessages.add(message);
+    }
+
+    /** Forge: opens the mod's GUI number id; recorded. */
+    public void openGui(Object mod, int id, World world, int x, int y, int z) {
+        this.openedGuis.add(new int[] {id, x, y, z});
+    }
+
+    @Override
+    public void func_70014_b(NBTTagCompound compound) {
+        super.func_70014_b(compound);
+        compound.func_74768_a("SelectedItemSlot", this.field_71071_by.field_70461_c);
+    }
+
+    @Override
+    public void func_70037_a(NBTTagCompound compound) {
+        super.func_70037_a(compound);
+        this.field_71071_by.field_70461_c = compound.func_74762_e("SelectedItemSlot");
+    }
 }

@@ -2,4 +2,6 @@
 package net.minecraft.util.text;
 
 public interface ITextComponent {
+    /** The text without formatting, as a player would read it. */
+    String getUnformattedText();
 }

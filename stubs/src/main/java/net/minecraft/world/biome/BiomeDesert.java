@@ -1,5 +1,5 @@
 /* Stand-in for Minecraft 1.12.2 / Forge, written from the mod's calls; not the real host. */
 package net.minecraft.world.biome;
 
-public class BiomeDesert {
+public class BiomeDesert extends Biome {
 }

@@ -41,7 +41,7 @@ public class CannonAmmoMassCraft extends IForgeRegistryEntry.Impl<IRecipe> imple
             ItemStack stack = inv.func_70301_a(i);
             if (!stack.func_190926_b()) {
                 if (stack.func_77973_b() == inputAmmo) {
-                    String type = ItemCannonAmmo.getAmmoType(stack);
+                    String type = ItemCannonAmmo.getAmmoType(stack).getName();
                     // Ammo of any type other than common rejects the whole grid, so typed shells
                     // can't be converted again.
                     if (!type.equals("common")) return false;

@@ -41,7 +41,7 @@ public class RifleAmmoMassCraft extends IForgeRegistryEntry.Impl<IRecipe> implem
             ItemStack stack = inv.func_70301_a(i);
             if (!stack.func_190926_b()) {
                 if (stack.func_77973_b() == inputAmmo) {
-                    String type = ItemGunAmmo.getAmmoType(stack);
+                    String type = ItemGunAmmo.getAmmoType(stack).getName();
                     // Ammo that is not common fails the whole match, which stops already converted
                     // rounds from being converted again.
                     if (!type.equals("common")) return false;

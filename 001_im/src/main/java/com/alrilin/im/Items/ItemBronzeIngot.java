@@ -1,0 +1,8 @@
+package com.alrilin.im.Items;
+
+public class ItemBronzeIngot extends ItemBase {
+
+    public ItemBronzeIngot(String name) {
+        super(name);
+    }
+}

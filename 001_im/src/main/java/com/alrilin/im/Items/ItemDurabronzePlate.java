@@ -1,0 +1,8 @@
+package com.alrilin.im.Items;
+
+public class ItemDurabronzePlate extends ItemBase {
+
+    public ItemDurabronzePlate(String name) {
+        super(name);
+    }
+}

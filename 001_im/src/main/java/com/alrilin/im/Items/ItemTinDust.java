@@ -1,0 +1,8 @@
+package com.alrilin.im.Items;
+
+public class ItemTinDust extends ItemBase {
+
+    public ItemTinDust(String name) {
+        super(name);
+    }
+}

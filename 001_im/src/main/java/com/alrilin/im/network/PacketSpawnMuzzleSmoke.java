@@ -1,0 +1,42 @@
+package com.alrilin.im.network;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+
+/**
+ * Server-to-client muzzle smoke at a point. The entity id is sent but not read by the handler.
+ */
+public class PacketSpawnMuzzleSmoke implements IMessage {
+    private int entityId;
+    private double x, y, z;
+
+    public PacketSpawnMuzzleSmoke() {}
+
+    public PacketSpawnMuzzleSmoke(int entityId, double x, double y, double z) {
+        this.entityId = entityId;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    @Override
+    public void fromBytes(ByteBuf buf) {
+        this.entityId = buf.readInt();
+        this.x = buf.readDouble();
+        this.y = buf.readDouble();
+        this.z = buf.readDouble();
+    }
+
+    @Override
+    public void toBytes(ByteBuf buf) {
+        buf.writeInt(this.entityId);
+        buf.writeDouble(this.x);
+        buf.writeDouble(this.y);
+        buf.writeDouble(this.z);
+    }
+
+    public double getX() { return x; }
+    public double getY() { return y; }
+    public double getZ() { return z; }
+}
