@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
+import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
@@ -228,7 +229,23 @@ public abstract class Entity implements ICapabilityProvider {
         this.field_70126_B = this.field_70177_z;
         this.field_70127_C = this.field_70125_A;
         if (this.fire > 0) this.fire--;
+        this.inWater = this.touchesWater();
         this.field_70173_aa++;
+    }
+
+    /** Whether a water block is inside the box (its lowest 0.4 left out). */
+    private boolean touchesWater() {
+        if (this.field_70170_p == null) return false;
+        AxisAlignedBB box = this.func_174813_aQ();
+        for (int x = (int) Math.floor(box.field_72340_a + 0.001D); x <= (int) Math.floor(box.field_72336_d - 0.001D); x++) {
+            for (int y = (int) Math.floor(box.field_72338_b + 0.4D); y <= (int) Math.floor(box.field_72337_e - 0.401D); y++) {
+                for (int z = (int) Math.floor(box.field_72339_c + 0.001D); z <= (int) Math.floor(box.field_72334_f - 0.001D); z++) {
+                    IBlockState state = this.field_70170_p.func_180495_p(new BlockPos(x, y, z));
+                    if (state != null && state.func_185904_a() == Material.field_151586_h) return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Moves by the offsets, stopped by the collision boxes of the blocks in the way. */
@@ -327,6 +344,7 @@ public abstract class Entity implements ICapabilityProvider {
         this.noGravity = noGravity;
     }
 
+    /** Whether the entity stood in water at its last tick. */
     public boolean func_70090_H() {
         return this.inWater;
     }

@@ -49,7 +49,6 @@ public abstract class EntityLivingBase extends Entity {
     private ItemStack activeItemStack = ItemStack.field_190927_a;
     private int activeItemStackUseCount;
     private EnumHand activeHand;
-    private EnumHand swingingHand;
 
     public EntityLivingBase(World world) {
         super(world);
@@ -236,7 +235,10 @@ public abstract class EntityLivingBase extends Entity {
         this.func_184201_a(hand == EnumHand.MAIN_HAND ? EntityEquipmentSlot.MAINHAND : EntityEquipmentSlot.OFFHAND, stack);
     }
 
-    /** Starts using the item in the hand (eating, drawing); it runs for the item's use duration. */
+    /**
+     * Starts using the item in the hand (eating, drawing); after the item's use duration the
+     * server finishes it (func_77654_b) and the hand gets the result.
+     */
     public void func_184598_c(EnumHand hand) {
         ItemStack stack = this.func_184586_b(hand);
         if (!stack.func_190926_b() && !this.func_184587_cr()) {
@@ -275,6 +277,10 @@ public abstract class EntityLivingBase extends Entity {
             return;
         }
         if (--this.activeItemStackUseCount <= 0) {
+            if (this.field_70170_p.field_72995_K) {
+                this.resetActiveHand();
+                return;
+            }
             ItemStack result = this.activeItemStack.func_77973_b().func_77654_b(this.activeItemStack, this.field_70170_p, this);
             EnumHand hand = this.activeHand;
             this.resetActiveHand();
@@ -282,8 +288,8 @@ public abstract class EntityLivingBase extends Entity {
         }
     }
 
+    /** Swings the arm; only the renderer shows it. */
     public void func_184609_a(EnumHand hand) {
-        this.swingingHand = hand;
     }
 
     // ---- ticking and movement ----

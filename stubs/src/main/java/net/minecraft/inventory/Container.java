@@ -83,10 +83,13 @@ public abstract class Container {
         if (clickType == ClickType.QUICK_MOVE) {
             ItemStack result = ItemStack.field_190927_a;
             if (!slot.func_82869_a(player)) return result;
-            for (ItemStack moved = this.func_82846_b(player, slotId); !moved.func_190926_b()
-                    && ItemStack.func_179545_c(slot.func_75211_c(), moved); moved = this.func_82846_b(player, slotId)) {
-                result = moved.func_77946_l();
+            ItemStack moved = this.func_82846_b(player, slotId);
+            while (!moved.func_190926_b()) {
+                if (result.func_190926_b()) result = moved.func_77946_l();
+                if (!ItemStack.func_179545_c(slot.func_75211_c(), moved)) break;
+                moved = this.func_82846_b(player, slotId);
             }
+            this.func_75142_b();
             return result;
         }
         ItemStack inSlot = slot.func_75211_c();

@@ -4,6 +4,8 @@ package net.minecraft.entity.player;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
@@ -15,6 +17,8 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHandSide;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.network.IGuiHandler;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
 
 /**
  * A player: inventory (main, armor, offhand), capabilities, the open container, and the chat and
@@ -124,9 +128,21 @@ public class EntityPlayer extends EntityLivingBase {
         this.receivedMessages.add(message);
     }
 
-    /** Forge: opens the mod's GUI number id; recorded. */
+    /**
+     * Forge: opens the mod's GUI number id through the GUI handler the mod registered: on the
+     * server its container becomes the open container, on the client its screen is shown.
+     */
     public void openGui(Object mod, int id, World world, int x, int y, int z) {
         this.openedGuis.add(new int[] {id, x, y, z});
+        IGuiHandler handler = NetworkRegistry.INSTANCE.getGuiHandler(mod);
+        if (handler == null) return;
+        if (!world.field_72995_K) {
+            Object element = handler.getServerGuiElement(id, this, world, x, y, z);
+            if (element instanceof Container) this.field_71070_bA = (Container) element;
+        } else {
+            Object element = handler.getClientGuiElement(id, this, world, x, y, z);
+            if (element instanceof GuiScreen) Minecraft.func_71410_x().func_147108_a((GuiScreen) element);
+        }
     }
 
     @Override

@@ -45,5 +45,4 @@ public class EntityDataManager {
             this.entity.func_184206_a(key);
         }
     }
-
 }

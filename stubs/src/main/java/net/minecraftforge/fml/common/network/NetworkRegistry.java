@@ -40,6 +40,15 @@ public class NetworkRegistry {
         return wrapper;
     }
 
+    /** Messages registered on all channels, for the start's summary. */
+    public synchronized int getPacketCount() {
+        int count = 0;
+        for (SimpleNetworkWrapper channel : channels.values()) {
+            count += channel.getRegistrations().size();
+        }
+        return count;
+    }
+
     public void registerGuiHandler(Object mod, IGuiHandler handler) {
         guiHandlers.put(mod, handler);
     }
