@@ -19,6 +19,12 @@ public class Items {
     public static final Item field_151133_ar = register("bucket", new Item());
     public static final Item field_191525_da = register("iron_nugget", new Item());
 
+    static {
+        // named by the mod's workbench recipe files, not by its code
+        register("string", new Item());
+        register("flint", new Item());
+    }
+
     private static Item register(String name, Item item) {
         ResourceLocation id = new ResourceLocation("minecraft", name);
         item.setRegistryName(id);

@@ -2,6 +2,8 @@ package com.alrilin.im.utils;
 
 import com.alrilin.im.init.InitItems;
 import com.alrilin.im.utils.crafts.BucketCraft;
+import com.alrilin.im.utils.crafts.CannonAmmoMassCraft;
+import com.alrilin.im.utils.crafts.RifleAmmoMassCraft;
 
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
@@ -78,5 +80,17 @@ public class ModRecipes {
 				new ItemStack(InitItems.MECHANIC_RIFLE),
 				new ItemStack(InitItems.OPTICAL_SCOPE),
 				"optical_scope").setRegistryName(new ResourceLocation("im", "rifle_scope_add")));
+
+		// Mass crafts: two common shells or eight common rounds take a fill in the grid.
+		event.getRegistry().register(new CannonAmmoMassCraft(new ResourceLocation("im", "cannon_ammo_mass_fire"),
+				InitItems.CANNON_AMMO, Items.field_151065_br, 3, "fire", 2));
+		event.getRegistry().register(new CannonAmmoMassCraft(new ResourceLocation("im", "cannon_ammo_mass_he"),
+				InitItems.CANNON_AMMO, InitItems.EXPLOSIVE_CHARGE, 3, "he", 2));
+		event.getRegistry().register(new CannonAmmoMassCraft(new ResourceLocation("im", "cannon_ammo_mass_gas"),
+				InitItems.CANNON_AMMO, InitItems.SULFUR, 3, "gas", 2));
+		event.getRegistry().register(new RifleAmmoMassCraft(new ResourceLocation("im", "rifle_ammo_mass_fire"),
+				InitItems.GUN_AMMO, Items.field_151065_br, "fire", 8, 8));
+		event.getRegistry().register(new RifleAmmoMassCraft(new ResourceLocation("im", "rifle_ammo_mass_poison"),
+				InitItems.GUN_AMMO, Items.field_151070_bp, "poison", 8, 8));
 	}
 }

@@ -1,5 +1,6 @@
 package com.alrilin.im.utils.handlers;
 
+import com.alrilin.im.blocks.BlockVehicleAssembler;
 import com.alrilin.im.blocks.tileentity.TileEntityCrateDummy;
 import com.alrilin.im.blocks.tileentity.TileEntityIndustrialWorkbench;
 import com.alrilin.im.blocks.tileentity.TileEntityLargeCrate;
@@ -29,5 +30,6 @@ public class TileEntityHandler {
 		GameRegistry.registerTileEntity(TileEntityWorkbenchDummy.class, new ResourceLocation("im", "workbench_dummy"));
 		GameRegistry.registerTileEntity(TileEntityUniversalDummy.class, new ResourceLocation("im", "universal_dummy"));
 		GameRegistry.registerTileEntity(TileEntityKilnController.class, new ResourceLocation("im", "kiln_controller"));
+		GameRegistry.registerTileEntity(BlockVehicleAssembler.TileEntityVehicleAssembler.class, new ResourceLocation("im", "vehicle_assembler"));
 	}
 }
