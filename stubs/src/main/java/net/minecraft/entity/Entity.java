@@ -101,6 +101,11 @@ public abstract class Entity implements ICapabilityProvider {
         return this.entityId;
     }
 
+    /** The client's copy of an entity carries the server's id. */
+    public void setEntityId(int id) {
+        this.entityId = id;
+    }
+
     public UUID func_110124_au() {
         return this.uniqueId;
     }

@@ -12,7 +12,10 @@ import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.WorldServer;
 import net.minecraft.network.INetHandler;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraftforge.fml.common.FMLCommonHandler;
@@ -77,11 +80,24 @@ public class SimpleNetworkWrapper {
         return Collections.unmodifiableList(new ArrayList<>(registrations));
     }
 
+    /** Delivered with the server's player of the client's connection: the one with the client player's name. */
     public void sendToServer(IMessage message) {
-        Object player = Minecraft.func_71410_x().field_71439_g;
-        if (player instanceof EntityPlayerMP) {
-            deliver(message, Side.SERVER, new NetHandlerPlayServer((EntityPlayerMP) player));
+        EntityPlayerMP player = serverPlayerOf(Minecraft.func_71410_x().field_71439_g);
+        if (player != null) {
+            deliver(message, Side.SERVER, new NetHandlerPlayServer(player));
         }
+    }
+
+    private static EntityPlayerMP serverPlayerOf(EntityPlayer clientPlayer) {
+        if (clientPlayer == null || clientPlayer instanceof EntityPlayerMP) return (EntityPlayerMP) clientPlayer;
+        MinecraftServer server = FMLCommonHandler.instance().getMinecraftServerInstance();
+        if (server == null) return null;
+        for (WorldServer world : server.worlds.values()) {
+            for (EntityPlayer p : world.field_73010_i) {
+                if (p instanceof EntityPlayerMP && p.func_70005_c_().equals(clientPlayer.func_70005_c_())) return (EntityPlayerMP) p;
+            }
+        }
+        return null;
     }
 
     public void sendTo(IMessage message, EntityPlayerMP player) {
