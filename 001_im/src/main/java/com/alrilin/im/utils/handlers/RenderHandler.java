@@ -1,6 +1,6 @@
 package com.alrilin.im.utils.handlers;
 
-import com.alrilin.im.Items.render.RenderHorseCrate;
+import com.alrilin.im.Items.render.RenderHorseCrateFactory;
 import com.alrilin.im.entity.EntityAncientTankWreckage;
 import com.alrilin.im.entity.EntityCannonAmmo;
 import com.alrilin.im.entity.EntityGunProjectile;
@@ -115,14 +115,7 @@ public class RenderHandler {
         System.out.println("[im] Registering horse renderer...");
         // This is keyed on the vanilla horse class, so entities of that class are drawn by
         // RenderHorseCrate instead of the default horse renderer.
-        RenderingRegistry.registerEntityRenderingHandler(EntityHorse.class,
-            new IRenderFactory<EntityHorse>() {
-                @Override
-                public Render<? super EntityHorse> createRenderFor(RenderManager manager) {
-                    System.out.println("[im] ✓ Creating custom horse renderer");
-                    return new RenderHorseCrate(manager);
-                }
-            });
+        RenderingRegistry.registerEntityRenderingHandler(EntityHorse.class, new RenderHorseCrateFactory());
             // Like the other "registered" lines, this only confirms that the factory was stored.
             System.out.println("[im] Horse renderer registered");
 
