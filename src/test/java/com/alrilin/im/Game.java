@@ -69,12 +69,13 @@ public final class Game {
         return player;
     }
 
-    /** Spawns the client's copy of a server entity: same class, id and position. */
+    /** Spawns the client's copy of a server entity: same class, id, UUID and position. */
     public static <T extends Entity> T mirror(T serverEntity, World clientWorld) {
         try {
             @SuppressWarnings("unchecked")
             T copy = (T) serverEntity.getClass().getConstructor(World.class).newInstance(clientWorld);
             copy.setEntityId(serverEntity.func_145782_y());
+            copy.func_184221_a(serverEntity.func_110124_au());
             copy.func_70107_b(serverEntity.field_70165_t, serverEntity.field_70163_u, serverEntity.field_70161_v);
             copy.field_70177_z = serverEntity.field_70177_z;
             clientWorld.func_72838_d(copy);
@@ -82,6 +83,18 @@ public final class Game {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** As mirror, then hands the copy the entity's spawn data, as the host does for IEntityAdditionalSpawnData. */
+    public static <T extends Entity> T mirrorSpawned(T serverEntity, World clientWorld) {
+        T copy = mirror(serverEntity, clientWorld);
+        if (serverEntity instanceof net.minecraftforge.fml.common.registry.IEntityAdditionalSpawnData) {
+            io.netty.buffer.ByteBuf buf = io.netty.buffer.Unpooled.buffer();
+            ((net.minecraftforge.fml.common.registry.IEntityAdditionalSpawnData) serverEntity).writeSpawnData(buf);
+            ((net.minecraftforge.fml.common.registry.IEntityAdditionalSpawnData) copy).readSpawnData(buf);
+            buf.release();
+        }
+        return copy;
     }
 
     /** One client tick, as the host posts it (key handlers send their packets here). */
@@ -93,6 +106,16 @@ public final class Game {
     public static void tick(Entity entity, int ticks) {
         for (int i = 0; i < ticks; i++) {
             entity.func_70071_h_();
+        }
+    }
+
+    /** World ticks as the host runs them: the world time advances, then every valid ITickable tile entity updates. */
+    public static void tickWorld(World world, int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            world.totalWorldTime++;
+            for (net.minecraft.tileentity.TileEntity te : new java.util.ArrayList<>(world.getTileEntities().values())) {
+                if (te instanceof net.minecraft.util.ITickable && !te.isInvalid()) ((net.minecraft.util.ITickable) te).func_73660_a();
+            }
         }
     }
 }

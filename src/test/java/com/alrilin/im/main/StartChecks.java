@@ -29,7 +29,7 @@ import net.minecraftforge.fml.relauncher.Side;
 final class StartChecks {
     /** Message classes that nothing in the program sends. */
     private static final Set<String> NEVER_SENT = new HashSet<>(java.util.Arrays.asList(
-        "PacketMotocarettePositionS2C", "PacketSyncWreckage"));
+        "PacketSyncWreckage"));
 
     private StartChecks() {
     }

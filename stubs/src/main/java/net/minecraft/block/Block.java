@@ -291,6 +291,12 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public void func_180652_a(World worldIn, BlockPos pos, Explosion explosionIn) {
     }
 
+    /** An explosion took this block: it goes to air, then func_180652_a runs. */
+    public void onBlockExploded(World world, BlockPos pos, Explosion explosion) {
+        world.func_175698_g(pos);
+        func_180652_a(world, pos, explosion);
+    }
+
     // ---- drops
 
     public Item func_180660_a(IBlockState state, Random rand, int fortune) {

@@ -110,8 +110,16 @@ public abstract class Entity implements ICapabilityProvider {
         return this.uniqueId;
     }
 
+    public void func_184221_a(UUID uniqueId) {
+        this.uniqueId = uniqueId;
+    }
+
     public World func_130014_f_() {
         return this.field_70170_p;
+    }
+
+    public EntityDataManager func_184212_Q() {
+        return this.field_70180_af;
     }
 
     /** Called after a synced value changed. */
@@ -399,6 +407,10 @@ public abstract class Entity implements ICapabilityProvider {
 
     public void func_70031_b(boolean sprinting) {
         this.sprinting = sprinting;
+    }
+
+    public boolean func_70027_ad() {
+        return this.fire > 0;
     }
 
     public void func_70015_d(int seconds) {

@@ -4,6 +4,7 @@ package net.minecraft.init;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockFence;
 import net.minecraft.block.BlockStoneSlab;
+import net.minecraft.block.BlockWall;
 import net.minecraft.block.material.Material;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.util.ResourceLocation;
@@ -17,6 +18,7 @@ public class Blocks {
     public static final Block field_150346_d = register("dirt", new Block(Material.field_151578_c));
     public static final Block field_150344_f = register("planks", new Block(Material.field_151575_d));
     public static final Block field_150345_g = register("sapling", new Block(Material.field_151585_k));
+    public static final Block field_150355_j = register("water", new Block(Material.field_151586_h));
     public static final Block field_150354_m = register("sand", new Block(Material.field_151595_p));
     public static final Block field_150351_n = register("gravel", new Block(Material.field_151595_p));
     public static final Block field_150322_A = register("sandstone", new Block(Material.field_151576_e));
@@ -60,6 +62,7 @@ public class Blocks {
     public static final Block field_185773_cZ = register("beetroots", new Block(Material.field_151585_k));
     public static final Block field_185774_da = register("grass_path", new Block(Material.field_151578_c));
     public static final Block field_189881_dj = register("structure_void", new Block(Material.AIR));
+    public static final Block field_150463_bK = register("cobblestone_wall", new BlockWall(field_150348_b));
 
     private static Block register(String name, Block block) {
         ResourceLocation id = new ResourceLocation("minecraft", name);

@@ -155,12 +155,29 @@ public final class ItemStack implements ICapabilityProvider {
         this.stackTagCompound = nbt;
     }
 
+    /** The stack's tick in an inventory: its item's update hook. */
+    public void func_77945_a(net.minecraft.world.World worldIn, net.minecraft.entity.Entity entityIn, int inventorySlot, boolean isCurrentItem) {
+        if (this.item != null) this.item.func_77663_a(this, worldIn, entityIn, inventorySlot, isCurrentItem);
+    }
+
     public String func_82833_r() {
         if (stackTagCompound != null && stackTagCompound.func_150297_b("display", 10)) {
             NBTTagCompound display = stackTagCompound.func_74775_l("display");
             if (display.func_150297_b("Name", 8)) return display.func_74779_i("Name");
         }
         return func_77973_b().getItemStackDisplayName(this);
+    }
+
+    /**
+     * The tooltip the client shows when the stack is hovered: the name, the item's own lines,
+     * then Forge's ItemTooltipEvent lets handlers add theirs.
+     */
+    public java.util.List<String> func_82840_a(@Nullable net.minecraft.entity.player.EntityPlayer player, net.minecraft.client.util.ITooltipFlag flag) {
+        java.util.List<String> lines = new java.util.ArrayList<>();
+        lines.add(this.func_82833_r());
+        this.func_77973_b().func_77624_a(this, player == null ? null : player.field_70170_p, lines, flag);
+        net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.ItemTooltipEvent(this, player, lines));
+        return lines;
     }
 
     /** Same item and damage (both empty counts as equal). */

@@ -41,6 +41,15 @@ public class DamageSource {
         return ds;
     }
 
+    /** Damage by an arrow; indirect is who shot it. */
+    public static DamageSource func_76353_a(net.minecraft.entity.projectile.EntityArrow arrow, Entity indirect) {
+        DamageSource ds = new DamageSource("arrow");
+        ds.immediateSource = arrow;
+        ds.trueSource = indirect != null ? indirect : arrow;
+        ds.projectile = true;
+        return ds;
+    }
+
     public static DamageSource func_76358_a(EntityLivingBase mob) {
         DamageSource ds = new DamageSource("mob");
         ds.immediateSource = mob;

@@ -56,13 +56,13 @@ public enum EnumFacing implements IStringSerializable {
         }
     }
 
-    /** Quarter turn clockwise seen from above: north, east, south, west. */
+    /** Quarter turn counter-clockwise seen from above: north, west, south, east. */
     public EnumFacing func_176735_f() {
         switch (this) {
-            case NORTH: return EAST;
-            case EAST: return SOUTH;
-            case SOUTH: return WEST;
-            case WEST: return NORTH;
+            case NORTH: return WEST;
+            case EAST: return NORTH;
+            case SOUTH: return EAST;
+            case WEST: return SOUTH;
             default: throw new IllegalStateException("Cannot turn " + this + " about the vertical axis");
         }
     }

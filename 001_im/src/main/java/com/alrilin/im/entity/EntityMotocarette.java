@@ -757,10 +757,6 @@ public class EntityMotocarette extends EntityLivingBase implements IRamVehicle {
                 if (rotation != 0.0f) {
                     this.field_70177_z = MathHelper.func_76142_g(this.field_70177_z + rotation);
                 }
-
-                if (rotation != 0.0f) {
-                    this.field_70177_z = MathHelper.func_76142_g(this.field_70177_z + rotation);
-                }
             }
 
             handleMovement();
@@ -1122,8 +1118,8 @@ public class EntityMotocarette extends EntityLivingBase implements IRamVehicle {
     private void destroyVehicle() {
         if (isDestroyed || this.field_70170_p.field_72995_K) return;
         this.isDestroyed = true;
-        if (driver != null && !driver.field_70128_L) { driver.func_184210_p(); driver.func_184224_h(false); }
-        if (passenger != null && !passenger.field_70128_L) { passenger.func_184210_p(); passenger.func_184224_h(false); }
+        if (driver != null && !driver.field_70128_L) { driver.func_184224_h(false); driver.func_184210_p(); }
+        if (passenger != null && !passenger.field_70128_L) { passenger.func_184224_h(false); passenger.func_184210_p(); }
         setDriver(null); setPassenger(null);
         Explosion explosion = new Explosion(this.field_70170_p, this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 0.5f, false, false);
         explosion.func_77278_a();

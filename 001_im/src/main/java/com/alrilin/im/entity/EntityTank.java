@@ -2069,14 +2069,14 @@ public class EntityTank extends EntityLivingBase implements IEnvironmentInteract
                 if (wantsToMoveForward && !wantsToMoveBackward) {
                     // Pressing the opposite key first brakes at 0.04 per call. isMovingBackward
                     // flips only once speed is at or below 0.01 and acceleration begins. Forward
-                    // target is 0.3, or 0.24 while turning, times the surface modifier. At +0.01
+                    // target is 0.3, or 0.24 while turning, times the surface and water modifiers. At +0.01
                     // per call, reaching 0.24 takes 24 calls at modifier 1.
                     if (isMovingBackward && speed > 0.01f) { speed = Math.max(speed - 0.04f, 0.0f); }
-                    else { float targetSpeed = 0.3f; if (wantsToTurnLeft || wantsToTurnRight) targetSpeed *= 0.8f; targetSpeed *= getSurfaceSpeedModifier(); speed = Math.min(speed + 0.01f, targetSpeed); isMovingBackward = false; }
+                    else { float targetSpeed = 0.3f; if (wantsToTurnLeft || wantsToTurnRight) targetSpeed *= 0.8f; targetSpeed *= getSurfaceSpeedModifier(); targetSpeed *= getWaterSpeedModifier(); speed = Math.min(speed + 0.01f, targetSpeed); isMovingBackward = false; }
                 } else if (wantsToMoveBackward && !wantsToMoveForward) {
                     // Backward mirrors forward with target 0.175, or 0.14 while turning.
                     if (!isMovingBackward && speed > 0.01f) { speed = Math.max(speed - 0.04f, 0.0f); }
-                    else { float targetSpeed = 0.175f; if (wantsToTurnLeft || wantsToTurnRight) targetSpeed *= 0.8f; targetSpeed *= getSurfaceSpeedModifier(); speed = Math.min(speed + 0.01f, targetSpeed); isMovingBackward = true; }
+                    else { float targetSpeed = 0.175f; if (wantsToTurnLeft || wantsToTurnRight) targetSpeed *= 0.8f; targetSpeed *= getSurfaceSpeedModifier(); targetSpeed *= getWaterSpeedModifier(); speed = Math.min(speed + 0.01f, targetSpeed); isMovingBackward = true; }
                 } else { speed = Math.max(speed - 0.02f, 0.0f); }
                 // Turning is 1.2 per call. Only the moving case is inverted when going backward;
                 // turning on the spot keeps the key's sign.

@@ -116,7 +116,7 @@ public class RecipeRifleModAdd extends IForgeRegistryEntry.Impl<IRecipe> impleme
             }
             
             // Add the mod
-            rifleItem.addMod(rifleStack, modType);
+            if (!rifleItem.addMod(rifleStack, modType)) return ItemStack.field_190927_a;
         }
         
         // If no rifle was found this returns the empty stack, not null.

@@ -10,14 +10,18 @@ public class FontRenderer {
 
     public int field_78288_b = 9;
     public final List<String> drawn = new ArrayList<>();
+    /** Where each string in drawn was put: {x, y}, same index. */
+    public final List<int[]> drawnAt = new ArrayList<>();
 
     public int func_175063_a(String text, float x, float y, int color) {
         drawn.add(text);
+        drawnAt.add(new int[] {(int) x, (int) y});
         return (int) x + func_78256_a(text);
     }
 
     public int func_78276_b(String text, int x, int y, int color) {
         drawn.add(text);
+        drawnAt.add(new int[] {x, y});
         return x + func_78256_a(text);
     }
 

@@ -17,8 +17,10 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHandSide;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.IGuiHandler;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
+import net.minecraftforge.fml.relauncher.Side;
 
 /**
  * A player: inventory (main, armor, offhand), capabilities, the open container, and the chat and
@@ -66,6 +68,13 @@ public class EntityPlayer extends EntityLivingBase {
         return this.func_70093_af() ? 1.54F : 1.62F;
     }
 
+    /** The living update, then the inventory's tick (each stack's update hook). */
+    @Override
+    public void func_70636_d() {
+        super.func_70636_d();
+        this.field_71071_by.func_70429_k();
+    }
+
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
         if (this.field_71075_bZ.field_75102_a) return false;
@@ -106,6 +115,17 @@ public class EntityPlayer extends EntityLivingBase {
         return EnumHandSide.RIGHT;
     }
 
+    /**
+     * Right-click on an entity, as the host plays it on both sides: Forge's EntityInteract event
+     * first (canceling it ends the click), then the entity's own func_184230_a.
+     */
+    public net.minecraft.util.EnumActionResult func_190775_a(net.minecraft.entity.Entity entity, net.minecraft.util.EnumHand hand) {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract(this, hand, entity))) {
+            return net.minecraft.util.EnumActionResult.SUCCESS;
+        }
+        return entity.func_184230_a(this, hand) ? net.minecraft.util.EnumActionResult.SUCCESS : net.minecraft.util.EnumActionResult.PASS;
+    }
+
     /** Throws the stack from eye height along the look; the world takes the item entity. */
     public EntityItem func_71019_a(ItemStack stack, boolean traceItem) {
         if (stack.func_190926_b()) return null;
@@ -130,7 +150,8 @@ public class EntityPlayer extends EntityLivingBase {
 
     /**
      * Forge: opens the mod's GUI number id through the GUI handler the mod registered: on the
-     * server its container becomes the open container, on the client its screen is shown.
+     * server its container becomes the open container (and, when the process is a client, that
+     * player's client shows the screen too), on the client its screen is shown.
      */
     public void openGui(Object mod, int id, World world, int x, int y, int z) {
         this.openedGuis.add(new int[] {id, x, y, z});
@@ -138,7 +159,15 @@ public class EntityPlayer extends EntityLivingBase {
         if (handler == null) return;
         if (!world.field_72995_K) {
             Object element = handler.getServerGuiElement(id, this, world, x, y, z);
-            if (element instanceof Container) this.field_71070_bA = (Container) element;
+            if (element instanceof Container) {
+                this.field_71070_bA = (Container) element;
+                // FML's open-GUI message: this player's client opens the same GUI in its own world.
+                EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
+                if (FMLCommonHandler.instance().getSide() == Side.CLIENT && client != null && client != this
+                        && client.field_70170_p.field_72995_K && client.func_70005_c_().equals(this.name)) {
+                    client.openGui(mod, id, client.field_70170_p, x, y, z);
+                }
+            }
         } else {
             Object element = handler.getClientGuiElement(id, this, world, x, y, z);
             if (element instanceof GuiScreen) Minecraft.func_71410_x().func_147108_a((GuiScreen) element);

@@ -78,6 +78,15 @@ public class InventoryPlayer implements IInventory {
         return this.field_70462_a.size() + this.field_70460_b.size() + this.field_184439_c.size();
     }
 
+    /** Each tick of the player: every stack in every slot gets its item's update hook. */
+    public void func_70429_k() {
+        for (NonNullList<ItemStack> list : this.allInventories) {
+            for (int i = 0; i < list.size(); i++) {
+                if (!list.get(i).func_190926_b()) list.get(i).func_77945_a(this.player.field_70170_p, this.player, i, this.field_70461_c == i);
+            }
+        }
+    }
+
     public boolean func_191420_l() {
         for (NonNullList<ItemStack> list : this.allInventories) {
             for (ItemStack stack : list) {

@@ -38,6 +38,17 @@ public class EntityDataManager {
         return (T) this.values.get(key);
     }
 
+    /**
+     * The host's entity tracker: the client's copy of the entity takes every value of this one;
+     * each value that differs is set there, so the copy hears of it (func_184206_a).
+     */
+    @SuppressWarnings("unchecked")
+    public void sendTo(EntityDataManager copy) {
+        for (Map.Entry<DataParameter<?>, Object> entry : this.values.entrySet()) {
+            copy.func_187227_b((DataParameter<Object>) entry.getKey(), entry.getValue());
+        }
+    }
+
     public <T> void func_187227_b(DataParameter<T> key, T value) {
         Object old = func_187225_a(key);
         if (old == null ? value != null : !old.equals(value)) {

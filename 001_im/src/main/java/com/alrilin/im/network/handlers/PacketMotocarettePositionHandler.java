@@ -2,6 +2,8 @@ package com.alrilin.im.network.handlers;
 
 import com.alrilin.im.entity.EntityMotocarette;
 import com.alrilin.im.network.PacketMotocarettePositionC2S;
+import com.alrilin.im.network.PacketMotocarettePositionS2C;
+import com.alrilin.im.utils.handlers.PacketHandler;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -60,6 +62,7 @@ public class PacketMotocarettePositionHandler implements IMessageHandler<PacketM
             for (Entity passenger : moto.func_184188_bt()) {
                 moto.func_184232_k(passenger);
             }
+            PacketHandler.INSTANCE.sendToAllTracking(new PacketMotocarettePositionS2C(moto.func_145782_y(), px, py, pz, moto.field_70177_z, moto.field_70125_A, moto.field_70126_B, moto.field_70127_C), moto);
         });
         return null;
     }

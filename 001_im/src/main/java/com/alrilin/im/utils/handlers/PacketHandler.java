@@ -7,6 +7,7 @@ import com.alrilin.im.network.PacketBulletHit;
 import com.alrilin.im.network.PacketFireCannon;
 import com.alrilin.im.network.PacketMotocaretteControls;
 import com.alrilin.im.network.PacketMotocarettePositionC2S;
+import com.alrilin.im.network.PacketMotocarettePositionS2C;
 import com.alrilin.im.network.PacketMountMotocarette;
 import com.alrilin.im.network.PacketMountTank;
 import com.alrilin.im.network.PacketOpenVehicleGui;
@@ -46,6 +47,7 @@ import com.alrilin.im.network.PacketUnloadCannon;
 import com.alrilin.im.network.PacketUnloadRifle;
 import com.alrilin.im.network.handlers.PacketBreechSmokeHandler;
 import com.alrilin.im.network.handlers.PacketMotocarettePositionHandler;
+import com.alrilin.im.network.handlers.PacketMotocarettePositionS2CHandler;
 import com.alrilin.im.network.handlers.PacketSpawnBrakingSmokeHandler;
 import com.alrilin.im.network.handlers.PacketSpawnDamageParticlesHandler;
 import com.alrilin.im.network.handlers.PacketSpawnIdleExhaustSmokeHandler;
@@ -283,12 +285,21 @@ public class PacketHandler {
                 Side.SERVER
         );
 
+        // The gunner's zoom goes to the server as well, under the same ID as its client
+        // registration below, so no ID after it moves.
+        INSTANCE.registerMessage(
+                PacketSyncTankStateHandler.class,
+                PacketSyncTankState.class,
+                packetId,
+                Side.SERVER
+        );
+
         // ================= CLIENT ONLY =================
         if (FMLCommonHandler.instance().getEffectiveSide().isClient()) {
 
             // Entered only when the effective side is the client. Numbering continues after
             // PacketToggleRoof (24) and PacketOpenVehicleGui (25), so this block occupies IDs 26
-            // through 43, starting with this one. Adding a server message anywhere above shifts
+            // through 44, starting with this one. Adding a server message anywhere above shifts
             // all of them.
             INSTANCE.registerMessage(
                     PacketSyncTankStateHandler.class,
@@ -423,6 +434,13 @@ public class PacketHandler {
             INSTANCE.registerMessage(
                     PacketSyncRushState.Handler.class,
                     PacketSyncRushState.class,
+                    packetId++,
+                    Side.CLIENT
+            );
+
+            INSTANCE.registerMessage(
+                    PacketMotocarettePositionS2CHandler.class,
+                    PacketMotocarettePositionS2C.class,
                     packetId++,
                     Side.CLIENT
             );
