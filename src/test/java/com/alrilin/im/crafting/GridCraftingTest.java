@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.alrilin.im.Game;
 import com.alrilin.im.Items.ItemMechanicRifle;
+import com.alrilin.im.Items.ammo.ItemWeaponAmmo;
 import com.alrilin.im.init.InitBlocks;
 import com.alrilin.im.init.InitItems;
+import com.alrilin.im.reference.AmmoType;
 import com.alrilin.im.utils.ArmorModUtils;
 
 import java.util.Arrays;
@@ -27,7 +29,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** Jobs 20-21: the mod's grid recipes (armor and rifle mods, potash), its smelting and its anvil repair. */
+/** Jobs 20-21, 77-78: the mod's grid recipes (armor and rifle mods, potash, mass ammo fills), its smelting and its anvil repair. */
 class GridCraftingTest {
     private static WorldServer server;
     private static EntityPlayerMP player;
@@ -174,5 +176,29 @@ class GridCraftingTest {
         event = new AnvilUpdateEvent(rifle, new ItemStack(InitItems.FLAX_CLOTH), "", 0);
         MinecraftForge.EVENT_BUS.post(event);
         assertTrue(event.getOutput().func_190926_b());
+    }
+
+    @Test
+    void massCraftsFillCommonShellsAndRoundsOnly() {
+        ItemStack shell = new ItemStack(InitItems.CANNON_AMMO);
+        ItemStack blaze = new ItemStack(Items.field_151065_br);
+        ItemStack fire = craft(grid(shell.func_77946_l(), shell.func_77946_l(), blaze.func_77946_l(), blaze.func_77946_l(), blaze.func_77946_l()));
+        assertEquals(2, fire.func_190916_E());
+        assertEquals(AmmoType.FIRE, ItemWeaponAmmo.getAmmoType(fire));
+        ItemStack he = craft(grid(shell.func_77946_l(), shell.func_77946_l(), new ItemStack(InitItems.EXPLOSIVE_CHARGE),
+            new ItemStack(InitItems.EXPLOSIVE_CHARGE), new ItemStack(InitItems.EXPLOSIVE_CHARGE)));
+        assertEquals(AmmoType.HE, ItemWeaponAmmo.getAmmoType(he));
+
+        ItemStack round = new ItemStack(InitItems.GUN_AMMO);
+        ItemStack[] rounds = new ItemStack[9];
+        for (int i = 0; i < 8; i++) rounds[i] = round.func_77946_l();
+        rounds[8] = new ItemStack(Items.field_151070_bp);
+        ItemStack poison = craft(grid(rounds));
+        assertEquals(8, poison.func_190916_E());
+        assertEquals(AmmoType.POISON, ItemWeaponAmmo.getAmmoType(poison));
+
+        // Typed ammo is not filled again, and a shell short of the count matches nothing.
+        assertTrue(craft(grid(fire.func_77946_l(), fire.func_77946_l(), blaze.func_77946_l(), blaze.func_77946_l(), blaze.func_77946_l())).func_190926_b());
+        assertTrue(craft(grid(shell.func_77946_l(), blaze.func_77946_l(), blaze.func_77946_l(), blaze.func_77946_l())).func_190926_b());
     }
 }

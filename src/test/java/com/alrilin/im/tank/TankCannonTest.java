@@ -24,6 +24,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.MathHelper;
 import net.minecraftforge.client.event.FOVUpdateEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderPlayerEvent;
@@ -92,6 +93,9 @@ class TankCannonTest {
         EntityCannonAmmo shell = shells(s).get(0);
         assertEquals("common", shell.getAmmoType());
         assertEquals(0.5, shell.field_70181_x / shell.getVelocity(), 0.02, "pitch held to 30 degrees up");
+        float aim = s.tank.field_70177_z + s.tank.getTurretYaw();
+        assertEquals(0F, MathHelper.func_76142_g(aim + shell.field_70177_z), 1F, "along the turret, turned to the gunner's 120 degrees");
+        assertEquals(120F, aim, 2F);
         assertTrue(s.tank.field_70181_x < 0, "recoil");
         assertTrue(s.tank.isShutterEmpty());
         assertEquals(EntityTank.MAX_SPRING_CHARGE - 1, s.tank.getSpringCharge());

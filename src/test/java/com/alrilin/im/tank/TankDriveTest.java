@@ -20,7 +20,16 @@ import net.minecraft.init.SoundEvents;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.IContainerListener;
 import net.minecraft.inventory.IInventory;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.EnumFacing;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.fluids.FluidRegistry;
+import net.minecraftforge.fluids.FluidStack;
+import net.minecraftforge.fluids.capability.CapabilityFluidHandler;
+import net.minecraftforge.fluids.capability.IFluidHandlerItem;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.relauncher.Side;
@@ -274,5 +283,67 @@ class TankDriveTest {
         TankScene.key("key.tank.forward").setPressed(false);
         assertEquals(0F, g.tank.getCurrentSpeed(), 0.001F, "the gunner does not drive");
         assertEquals(0.5, g.tank.field_70161_v, 0.001);
+    }
+
+    /** Job 52, a water container of another mod: the host's click on the server's tank drains 1000 into the boiler; lava is refused. */
+    @Test
+    void waterContainerFillsBoiler() {
+        TankScene s = new TankScene(4.5, 0.5);
+        ItemStack can = new ItemStack(new FluidCan(FluidRegistry.WATER));
+        s.player.func_184611_a(EnumHand.MAIN_HAND, can);
+        assertTrue(s.tank.func_184230_a(s.player, EnumHand.MAIN_HAND));
+        assertEquals(1000, s.tank.getSteamEngine().getCurrentWater());
+        assertEquals(1000, can.func_77978_p().func_74762_e("mb"), "1000 of the 2000 taken");
+
+        s.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(new FluidCan(FluidRegistry.LAVA)));
+        s.tank.func_184230_a(s.player, EnumHand.MAIN_HAND);
+        assertEquals(1000, s.tank.getSteamEngine().getCurrentWater());
+    }
+
+    /** A container holding 2000 of one fluid in its stack's NBT, as a fluid-handling item offers it. */
+    private static final class FluidCan extends Item {
+        private final net.minecraftforge.fluids.Fluid fluid;
+
+        FluidCan(net.minecraftforge.fluids.Fluid fluid) {
+            this.fluid = fluid;
+        }
+
+        @Override
+        public ICapabilityProvider initCapabilities(ItemStack stack, NBTTagCompound nbt) {
+            if (!stack.func_77942_o()) {
+                stack.func_77982_d(new NBTTagCompound());
+                stack.func_77978_p().func_74768_a("mb", 2000);
+            }
+            IFluidHandlerItem handler = new IFluidHandlerItem() {
+                @Override
+                public int fill(FluidStack resource, boolean doFill) {
+                    return 0;
+                }
+
+                @Override
+                public FluidStack drain(int maxDrain, boolean doDrain) {
+                    int amount = Math.min(maxDrain, stack.func_77978_p().func_74762_e("mb"));
+                    if (doDrain) stack.func_77978_p().func_74768_a("mb", stack.func_77978_p().func_74762_e("mb") - amount);
+                    return new FluidStack(fluid, amount);
+                }
+
+                @Override
+                public ItemStack getContainer() {
+                    return stack;
+                }
+            };
+            return new ICapabilityProvider() {
+                @Override
+                public boolean hasCapability(Capability<?> capability, EnumFacing facing) {
+                    return capability == CapabilityFluidHandler.FLUID_HANDLER_ITEM_CAPABILITY;
+                }
+
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
+                    return hasCapability(capability, facing) ? (T) handler : null;
+                }
+            };
+        }
     }
 }

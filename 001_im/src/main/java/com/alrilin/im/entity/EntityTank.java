@@ -1996,7 +1996,7 @@ public class EntityTank extends EntityLivingBase implements IEnvironmentInteract
             return false;
         } else {
             // The other branch handles only the main-hand call, so one click cannot refuel or
-            // mount twice. It does not check fluid items at all.
+            // mount twice.
             if (hand != net.minecraft.util.EnumHand.MAIN_HAND) {
                 return false;
             }
@@ -2014,6 +2014,10 @@ public class EntityTank extends EntityLivingBase implements IEnvironmentInteract
                 return true;
             }
             if (!offHand.func_190926_b() && isRefuelItem(offHand) && handleRefueling(player, offHand, net.minecraft.util.EnumHand.OFF_HAND)) {
+                return true;
+            }
+            if (handleFluidItemInteraction(player, mainHand, net.minecraft.util.EnumHand.MAIN_HAND)
+                    || handleFluidItemInteraction(player, offHand, net.minecraft.util.EnumHand.OFF_HAND)) {
                 return true;
             }
             if (!player.func_184218_aH() && !isWrench(mainHand) && !isWrench(offHand)) {
