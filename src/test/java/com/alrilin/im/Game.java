@@ -1,6 +1,7 @@
 package com.alrilin.im;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -95,6 +96,22 @@ public final class Game {
             buf.release();
         }
         return copy;
+    }
+
+    /** The key binding registered under this description. */
+    public static KeyBinding key(String description) {
+        for (KeyBinding key : KeyBinding.ALL) {
+            if (key.description.equals(description)) return key;
+        }
+        throw new IllegalArgumentException(description);
+    }
+
+    /** Holds the key down for one client tick, then lets it go for another. */
+    public static void press(KeyBinding key) {
+        key.setPressed(true);
+        clientTick();
+        key.setPressed(false);
+        clientTick();
     }
 
     /** One client tick, as the host posts it (key handlers send their packets here). */

@@ -102,23 +102,8 @@ final class MotoScene {
 
     /** X, then the 80-tick start on the server, then the tracker tells the client. */
     void startEngine() {
-        press(key("key.tank.engine"));
+        Game.press(Game.key("key.tank.engine"));
         Game.tick(moto, 81);
         track();
-    }
-
-    /** Holds the key down for one client tick, then lets it go for another. */
-    static void press(KeyBinding key) {
-        key.setPressed(true);
-        Game.clientTick();
-        key.setPressed(false);
-        Game.clientTick();
-    }
-
-    static KeyBinding key(String description) {
-        for (KeyBinding key : KeyBinding.ALL) {
-            if (key.description.equals(description)) return key;
-        }
-        throw new IllegalArgumentException(description);
     }
 }

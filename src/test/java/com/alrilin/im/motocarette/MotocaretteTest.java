@@ -1,7 +1,7 @@
 package com.alrilin.im.motocarette;
 
-import static com.alrilin.im.motocarette.MotoScene.key;
-import static com.alrilin.im.motocarette.MotoScene.press;
+import static com.alrilin.im.Game.key;
+import static com.alrilin.im.Game.press;
 import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.BeforeAll;

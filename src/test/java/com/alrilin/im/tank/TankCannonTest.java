@@ -51,7 +51,7 @@ class TankCannonTest {
 
     /** R with a shell in hand: the breech opens, takes the shell and closes (35 ticks); the shutter state reaches the client. */
     private static void reload(TankScene s) {
-        s.press(TankScene.key("key.reload"));
+        Game.press(Game.key("key.reload"));
         s.tick(36);
         s.syncData();
     }
@@ -68,7 +68,7 @@ class TankCannonTest {
     @Test
     void reloadKeyLoadsShell() {
         TankScene s = gunner(AmmoType.HE, 2);
-        s.press(TankScene.key("key.reload"));
+        Game.press(Game.key("key.reload"));
         s.tick(20);
         assertTrue(s.tank.isShutterEmpty(), "breech still open");
         assertEquals(90F, s.tank.getBreechAngle(), 0.01F);
@@ -85,7 +85,7 @@ class TankCannonTest {
         reload(s);
         s.player.field_70125_A = -45;
         s.tick(1);
-        s.press(TankScene.key("key.tank.fire"));
+        Game.press(Game.key("key.tank.fire"));
         s.tick(4);
         assertTrue(shells(s).isEmpty(), "the wheel-lock takes 5 ticks");
         s.tick(1);
@@ -104,7 +104,7 @@ class TankCannonTest {
     /** Loads and fires; back to the caller when the shot is away (or not). */
     private static void shoot(TankScene s) {
         reload(s);
-        s.press(TankScene.key("key.tank.fire"));
+        Game.press(Game.key("key.tank.fire"));
         s.tick(6);
     }
 
@@ -120,7 +120,7 @@ class TankCannonTest {
         assertEquals(1, shells(s).size(), "cooling down");
         assertFalse(s.tank.isShutterEmpty());
         s.tick(45);
-        s.press(TankScene.key("key.tank.fire"));
+        Game.press(Game.key("key.tank.fire"));
         s.tick(6);
         assertEquals(2, shells(s).size());
         for (int i = 0; i < 4; i++) {
@@ -135,13 +135,13 @@ class TankCannonTest {
         assertFalse(s.tank.isShutterEmpty(), "the shell stays in");
 
         s.hold(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
-        s.press(TankScene.key("key.reload"));
+        Game.press(Game.key("key.reload"));
         s.tick(21);
         assertEquals(3, s.tank.getSpringCharge());
-        s.press(TankScene.key("key.reload"));
+        Game.press(Game.key("key.reload"));
         s.tick(21);
         assertEquals(6, s.tank.getSpringCharge());
-        s.press(TankScene.key("key.reload"));
+        Game.press(Game.key("key.reload"));
         s.tick(21);
         assertEquals(6, s.tank.getSpringCharge());
         assertEquals("weapon.message.full_charge_no_ammo",
@@ -154,7 +154,7 @@ class TankCannonTest {
         TankScene s = gunner(AmmoType.FIRE, 1);
         reload(s);
         assertTrue(s.player.func_184614_ca().func_190926_b());
-        s.press(TankScene.key("key.unload"));
+        Game.press(Game.key("key.unload"));
         assertTrue(s.tank.isShutterEmpty());
         ItemStack back = s.player.field_71071_by.field_70462_a.get(0);
         assertSame(InitItems.CANNON_AMMO, back.func_77973_b());
@@ -165,9 +165,9 @@ class TankCannonTest {
     @Test
     void onlyTheGunnerWorksTheGun() {
         TankScene s = gunner(AmmoType.COMMON, 2);
-        s.press(TankScene.key("key.tank.switch_seat"));
+        Game.press(Game.key("key.tank.switch_seat"));
         assertSame(s.player, s.tank.getDriver());
-        s.press(TankScene.key("key.reload"));
+        Game.press(Game.key("key.reload"));
         s.tick(40);
         assertTrue(s.tank.isShutterEmpty());
         assertEquals(2, s.player.func_184614_ca().func_190916_E());
@@ -179,7 +179,7 @@ class TankCannonTest {
         TankScene s = gunner(AmmoType.COMMON, 1);
         Minecraft mc = Minecraft.func_71410_x();
         mc.field_71474_y.field_74320_O = 0;
-        s.press(TankScene.key("key.tank.zoom"));
+        Game.press(Game.key("key.tank.zoom"));
         assertTrue(s.clientTank.isZooming());
         assertTrue(s.tank.isZooming(), "the server learns of the zoom");
         assertTrue(TankExteriorCameraHandler.isZoomActive());
@@ -194,9 +194,9 @@ class TankCannonTest {
         assertTrue(mc.func_110434_K().bound.contains(new ResourceLocation("im", "textures/gui/tank_aim.png")));
 
         // Zoomed, the gunner hatch stays shut; Z again leaves the sight after the fade.
-        s.press(TankScene.key("key.tank.toggle_hatch"));
+        Game.press(Game.key("key.tank.toggle_hatch"));
         assertFalse(s.tank.isGunnerHatchOpen());
-        s.press(TankScene.key("key.tank.zoom"));
+        Game.press(Game.key("key.tank.zoom"));
         assertFalse(s.tank.isZooming());
         for (int i = 0; i < 3; i++) Game.clientTick();
         assertFalse(TankExteriorCameraHandler.isZoomActive());

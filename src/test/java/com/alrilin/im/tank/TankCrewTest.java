@@ -73,11 +73,11 @@ class TankCrewTest {
     void switchSeatKeyMovesToFreeSeat() {
         TankScene s = new TankScene(4.5, 0.5);
         s.mount();
-        s.press(TankScene.key("key.tank.switch_seat"));
+        Game.press(Game.key("key.tank.switch_seat"));
         assertSame(s.player, s.tank.getGunner());
         assertNull(s.tank.getDriver());
         assertSame(s.clientPlayer, s.clientTank.getGunner());
-        s.press(TankScene.key("key.tank.switch_seat"));
+        Game.press(Game.key("key.tank.switch_seat"));
         assertSame(s.player, s.tank.getDriver());
 
         // With both seats held nobody moves.
@@ -94,14 +94,14 @@ class TankCrewTest {
     void hatchKeyTogglesOwnHatch() {
         TankScene s = new TankScene(4.5, 0.5);
         s.mount();
-        s.press(TankScene.key("key.tank.toggle_hatch"));
+        Game.press(Game.key("key.tank.toggle_hatch"));
         assertTrue(s.tank.isDriverHatchOpen());
         assertFalse(s.tank.isGunnerHatchOpen());
-        s.press(TankScene.key("key.tank.toggle_hatch"));
+        Game.press(Game.key("key.tank.toggle_hatch"));
         assertFalse(s.tank.isDriverHatchOpen());
 
-        s.press(TankScene.key("key.tank.switch_seat"));
-        s.press(TankScene.key("key.tank.toggle_hatch"));
+        Game.press(Game.key("key.tank.switch_seat"));
+        Game.press(Game.key("key.tank.toggle_hatch"));
         assertTrue(s.tank.isGunnerHatchOpen());
         assertFalse(s.tank.isDriverHatchOpen());
     }
@@ -127,7 +127,7 @@ class TankCrewTest {
         ActionResult<ItemStack> shut = rifle.func_77973_b().func_77659_a(s.server, s.player, EnumHand.MAIN_HAND);
         assertEquals(EnumActionResult.FAIL, shut.getType());
 
-        s.press(TankScene.key("key.tank.toggle_hatch"));
+        Game.press(Game.key("key.tank.toggle_hatch"));
         assertTrue(s.tank.isGunnerHatchOpen());
         ActionResult<ItemStack> open = rifle.func_77973_b().func_77659_a(s.server, s.player, EnumHand.MAIN_HAND);
         assertEquals(EnumActionResult.SUCCESS, open.getType());

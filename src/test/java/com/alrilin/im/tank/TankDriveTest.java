@@ -53,7 +53,7 @@ class TankDriveTest {
     }
 
     private static void startEngine(TankScene s) {
-        s.press(TankScene.key("key.tank.engine"));
+        Game.press(Game.key("key.tank.engine"));
         s.tick(81);
     }
 
@@ -98,7 +98,7 @@ class TankDriveTest {
     @Test
     void engineKeyStartsAndStops() {
         TankScene s = fuelled();
-        s.press(TankScene.key("key.tank.engine"));
+        Game.press(Game.key("key.tank.engine"));
         s.tick(79);
         assertFalse(s.tank.isEngineRunning(), "still building steam");
         s.tick(2);
@@ -108,7 +108,7 @@ class TankDriveTest {
         s.tick(40);
         assertTrue(s.tank.getSteamEngine().getCurrentWater() < 1000);
 
-        s.press(TankScene.key("key.tank.engine"));
+        Game.press(Game.key("key.tank.engine"));
         assertFalse(s.tank.isEngineRunning());
         assertFalse(s.tank.getSteamEngine().isBurning());
     }
@@ -172,10 +172,10 @@ class TankDriveTest {
     @Test
     void guiKeyOpensForCrew() {
         TankScene s = new TankScene(4.5, 0.5);
-        s.press(TankScene.key("key.vehicle.gui"));
+        Game.press(Game.key("key.vehicle.gui"));
         assertFalse(s.player.field_71070_bA instanceof ContainerSteamVehicle, "not aboard");
         s.mount();
-        s.press(TankScene.key("key.vehicle.gui"));
+        Game.press(Game.key("key.vehicle.gui"));
         assertTrue(s.player.field_71070_bA instanceof ContainerSteamVehicle);
     }
 
@@ -184,27 +184,27 @@ class TankDriveTest {
     void wasdDrivesTank() {
         TankScene s = fuelled();
         startEngine(s);
-        TankScene.key("key.tank.forward").setPressed(true);
+        Game.key("key.tank.forward").setPressed(true);
         drive(s, 40);
         assertEquals(0.3F, s.tank.getCurrentSpeed(), 0.001F);
         assertTrue(s.tank.field_70161_v > 5, "forward is +Z at yaw 0: " + s.tank.field_70161_v);
         assertEquals(0.5, s.tank.field_70165_t, 0.01);
         Game.tick(s.clientTank, 1);
         assertEquals(s.clientTank.field_70161_v, s.tank.field_70161_v, 1e-6, "the server takes the driver's position");
-        TankScene.key("key.tank.forward").setPressed(false);
+        Game.key("key.tank.forward").setPressed(false);
         drive(s, 20);
         assertEquals(0F, s.tank.getCurrentSpeed(), 0.001F);
 
         double z = s.tank.field_70161_v;
-        TankScene.key("key.tank.backward").setPressed(true);
+        Game.key("key.tank.backward").setPressed(true);
         drive(s, 30);
         assertEquals(0.175F, s.tank.getCurrentSpeed(), 0.001F);
         assertTrue(s.tank.field_70161_v < z);
-        TankScene.key("key.tank.backward").setPressed(false);
+        Game.key("key.tank.backward").setPressed(false);
         drive(s, 20);
 
         z = s.tank.field_70161_v;
-        TankScene.key("key.tank.left").setPressed(true);
+        Game.key("key.tank.left").setPressed(true);
         drive(s, 10);
         assertEquals(-12F, s.tank.field_70177_z, 1F, "about 1.2 degrees a tick on the spot");
         assertEquals(z, s.tank.field_70161_v, 0.05);
@@ -277,10 +277,10 @@ class TankDriveTest {
 
         TankScene g = fuelled();
         startEngine(g);
-        g.press(TankScene.key("key.tank.switch_seat"));
-        TankScene.key("key.tank.forward").setPressed(true);
+        Game.press(Game.key("key.tank.switch_seat"));
+        Game.key("key.tank.forward").setPressed(true);
         drive(g, 20);
-        TankScene.key("key.tank.forward").setPressed(false);
+        Game.key("key.tank.forward").setPressed(false);
         assertEquals(0F, g.tank.getCurrentSpeed(), 0.001F, "the gunner does not drive");
         assertEquals(0.5, g.tank.field_70161_v, 0.001);
     }

@@ -33,7 +33,7 @@ class TankGroundTest {
         s.tank.getVehicleInventory().func_70299_a(15, new ItemStack(Items.field_151044_h, 4));
         s.tick(1);
         s.mount();
-        s.press(TankScene.key("key.tank.engine"));
+        Game.press(Game.key("key.tank.engine"));
         s.tick(81);
         assertTrue(s.tank.isEngineRunning());
         return s;
@@ -63,7 +63,7 @@ class TankGroundTest {
     @Test
     void ramRules() {
         TankScene s = running();
-        s.press(TankScene.key("key.tank.toggle_hatch"));
+        Game.press(Game.key("key.tank.toggle_hatch"));
         EntityZombie zombie = zombie(s, 1.5, 1.5);
         s.tank.setAPressed(true);
         s.tick(1);

@@ -95,21 +95,6 @@ final class TankScene {
         tank.func_184212_Q().sendTo(clientTank.func_184212_Q());
     }
 
-    /** Holds the key down for one client tick, then lets it go for another. */
-    void press(KeyBinding key) {
-        key.setPressed(true);
-        Game.clientTick();
-        key.setPressed(false);
-        Game.clientTick();
-    }
-
-    static KeyBinding key(String description) {
-        for (KeyBinding key : KeyBinding.ALL) {
-            if (key.description.equals(description)) return key;
-        }
-        throw new IllegalArgumentException(description);
-    }
-
     /** Server ticks of the tank. */
     void tick(int ticks) {
         Game.tick(tank, ticks);

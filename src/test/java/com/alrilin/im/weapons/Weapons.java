@@ -98,16 +98,9 @@ final class Weapons {
         for (int i = 0; i < maxTicks && !entity.field_70128_L; i++) entity.func_70071_h_();
     }
 
-    static KeyBinding key(String description) {
-        for (KeyBinding binding : KeyBinding.ALL) {
-            if (binding.description.equals(description)) return binding;
-        }
-        throw new IllegalStateException("no key binding " + description);
-    }
-
     /** One press and release of the binding's key (every binding on it), each followed by the client tick that reads it. */
     static void press(String description) {
-        KeyBinding key = key(description);
+        KeyBinding key = com.alrilin.im.Game.key(description);
         KeyBinding.setKeyState(key.keyCode, true);
         com.alrilin.im.Game.clientTick();
         KeyBinding.setKeyState(key.keyCode, false);
