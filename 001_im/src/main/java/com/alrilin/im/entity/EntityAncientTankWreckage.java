@@ -238,28 +238,21 @@ public class EntityAncientTankWreckage extends Entity implements IEntityAddition
         return total;
     }
 
-    /**
-     * The crates that the repair recipe for this wreckage asks for, over all its stages.
-     */
     public int getRequiredCountForBlock(Block block) {
-        VehicleAssemblyRecipe recipe = VehicleAssemblyRecipeManager.getRecipe(new ResourceLocation("im", "ancient_tank_wreckage"));
-        int total = 0;
-        if (recipe != null) {
-            for (VehicleAssemblyRecipe.StageData stage : recipe.getStages().values()) {
-                total += stage.requiredResources.getOrDefault(block, 0);
-            }
-        }
-        return total;
+        return getRequiredResources().getOrDefault(block, 0);
     }
 
     public int getTotalRequiredParts() {
-        VehicleAssemblyRecipe recipe = VehicleAssemblyRecipeManager.getRecipe(new ResourceLocation("im", "ancient_tank_wreckage"));
         int total = 0;
-        if (recipe != null) {
-            for (VehicleAssemblyRecipe.StageData stage : recipe.getStages().values()) {
-                for (int count : stage.requiredResources.values()) total += count;
-            }
-        }
+        for (int count : getRequiredResources().values()) total += count;
         return total;
+    }
+
+    /**
+     * The crates that the repair recipe for this wreckage asks for, over all its stages.
+     */
+    private Map<Block, Integer> getRequiredResources() {
+        VehicleAssemblyRecipe recipe = VehicleAssemblyRecipeManager.getRecipe(new ResourceLocation("im", "ancient_tank_wreckage"));
+        return recipe != null ? recipe.getTotalResources() : new HashMap<>();
     }
 }

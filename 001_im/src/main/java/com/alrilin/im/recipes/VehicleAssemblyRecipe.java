@@ -59,6 +59,17 @@ public class VehicleAssemblyRecipe {
         return stages; 
     }
     
+    /**
+     * The resources of every stage added up, by block.
+     */
+    public Map<Block, Integer> getTotalResources() {
+        Map<Block, Integer> total = new HashMap<>();
+        for (StageData stage : stages.values()) {
+            stage.requiredResources.forEach((block, count) -> total.merge(block, count, Integer::sum));
+        }
+        return total;
+    }
+
     public StageData getStage(int stage) {
         return stages.get(stage);
     }
