@@ -55,19 +55,21 @@ final class StartChecks {
             assertNotNull(entity, "entity im:" + name);
         }
 
-        // The client registers every message; the dedicated server those it handles itself.
+        // Both sides register every message, under the same ids: 0 to 44 in the order of PacketHandler.
         Set<Class<?>> registered = new HashSet<>();
+        int lastId = 0;
         for (SimpleNetworkWrapper.Registration r : PacketHandler.INSTANCE.getRegistrations()) {
             assertNotNull(r.handler, r.messageType.getSimpleName());
-            assertTrue(side == Side.CLIENT || r.side == Side.SERVER, r.messageType.getSimpleName());
             registered.add(r.messageType);
+            lastId = Math.max(lastId, r.discriminator);
         }
+        assertEquals(44, lastId);
         URL dir = PacketHandler.class.getResource("/com/alrilin/im/network");
         for (File file : new File(dir.toURI()).listFiles()) {
             String name = file.getName();
             if (!name.endsWith(".class") || name.contains("$")) continue;
             Class<?> type = Class.forName("com.alrilin.im.network." + name.replace(".class", ""));
-            if (side == Side.CLIENT && IMessage.class.isAssignableFrom(type) && !NEVER_SENT.contains(type.getSimpleName())) {
+            if (IMessage.class.isAssignableFrom(type) && !NEVER_SENT.contains(type.getSimpleName())) {
                 assertTrue(registered.contains(type), "packet " + type.getSimpleName());
             }
         }

@@ -63,7 +63,6 @@ import com.alrilin.im.network.handlers.PacketSyncTankRotationHandler;
 import com.alrilin.im.network.handlers.PacketSyncTankStateHandler;
 import com.alrilin.im.network.handlers.PacketTankPositionHandler;
 
-import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import net.minecraftforge.fml.relauncher.Side;
@@ -294,10 +293,10 @@ public class PacketHandler {
                 Side.SERVER
         );
 
-        // ================= CLIENT ONLY =================
-        if (FMLCommonHandler.instance().getEffectiveSide().isClient()) {
+        // ================= CLIENT-BOUND =================
+        {
 
-            // Entered only when the effective side is the client. Numbering continues after
+            // Registered on both sides: the server sends these, the client handles them. Numbering continues after
             // PacketToggleRoof (24) and PacketOpenVehicleGui (25), so this block occupies IDs 26
             // through 44, starting with this one. Adding a server message anywhere above shifts
             // all of them.

@@ -27,8 +27,9 @@ import net.minecraftforge.fml.relauncher.Side;
  * registration. Sending writes the message with toBytes to a ByteBuf, reads it back with fromBytes
  * into a fresh instance (made by its no-arg constructor) and hands that to the handler registered
  * for the receiving side, with that side as the effective side. A reply the handler returns goes
- * back the same way. A message with no handler on the receiving side is dropped, as is anything
- * sent to the client when the process runs as a server.
+ * back the same way. Sending a message type that this channel never registered, for either side,
+ * throws, as the host does. A registered message with no handler on the receiving side is dropped,
+ * as is anything sent to the client when the process runs as a server.
  *
  * The client's player on the server is Minecraft's player when it is an EntityPlayerMP (client and
  * server share the world); otherwise sendToServer has nobody to speak for and drops the message.
@@ -82,6 +83,7 @@ public class SimpleNetworkWrapper {
 
     /** Delivered with the server's player of the client's connection: the one with the client player's name. */
     public void sendToServer(IMessage message) {
+        requireRegistered(message);
         EntityPlayerMP player = serverPlayerOf(Minecraft.func_71410_x().field_71439_g);
         if (player != null) {
             deliver(message, Side.SERVER, new NetHandlerPlayServer(player));
@@ -120,7 +122,15 @@ public class SimpleNetworkWrapper {
         toClient(message);
     }
 
+    private synchronized void requireRegistered(IMessage message) {
+        for (Registration r : registrations) {
+            if (r.messageType == message.getClass()) return;
+        }
+        throw new IllegalArgumentException("Undefined message type " + message.getClass().getName() + " on channel " + channelName);
+    }
+
     private void toClient(IMessage message) {
+        requireRegistered(message);
         if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
             deliver(message, Side.CLIENT, null);
         }
