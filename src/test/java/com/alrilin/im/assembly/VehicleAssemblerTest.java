@@ -24,6 +24,8 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.server.management.PlayerInteractionManager;
+import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -68,7 +70,8 @@ class VehicleAssemblerTest {
 
     private static void sneakToggle(BlockPos pos) {
         player.func_70095_a(true);
-        assertTrue(click(pos, ItemStack.field_190927_a));
+        player.func_184611_a(MAIN, ItemStack.field_190927_a);
+        assertEquals(EnumActionResult.SUCCESS, PlayerInteractionManager.processRightClickBlock(player, world, MAIN, pos, EnumFacing.UP, 0.5F, 1F, 0.5F));
         player.func_70095_a(false);
     }
 

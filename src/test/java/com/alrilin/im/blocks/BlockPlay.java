@@ -9,6 +9,7 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -20,15 +21,10 @@ final class BlockPlay {
     private BlockPlay() {
     }
 
-    /** Right-click on a face with the main hand: the block's activation first; if unhandled, the held item's use. */
+    /** Right-click on a face with the main hand, through the host's flow. */
     static EnumActionResult rightClick(World world, EntityPlayer player, ItemStack held, BlockPos pos, EnumFacing face, float hitY) {
         player.func_184611_a(EnumHand.MAIN_HAND, held);
-        IBlockState state = world.func_180495_p(pos);
-        if (state.func_177230_c().func_180639_a(world, pos, state, player, EnumHand.MAIN_HAND, face, 0.5F, hitY, 0.5F)) {
-            return EnumActionResult.SUCCESS;
-        }
-        if (held.func_190926_b()) return EnumActionResult.PASS;
-        return held.func_77973_b().func_180614_a(player, world, pos, EnumHand.MAIN_HAND, face, 0.5F, hitY, 0.5F);
+        return PlayerInteractionManager.processRightClickBlock(player, world, EnumHand.MAIN_HAND, pos, face, 0.5F, hitY, 0.5F);
     }
 
     /** The player breaks the block (with the right tool): harvest hook, removal, then the block's drops unless creative. */

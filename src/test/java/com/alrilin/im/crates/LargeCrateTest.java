@@ -18,6 +18,8 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.server.management.PlayerInteractionManager;
+import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -65,8 +67,7 @@ class LargeCrateTest {
         // Sneaking with empty hands on the back half picks the crate up into the hand.
         place(player, InitBlocks.LARGE_CRATE, pos);
         player.func_70095_a(true);
-        Block dummy = world.func_180495_p(back).func_177230_c();
-        assertTrue(dummy.func_180639_a(world, back, world.func_180495_p(back), player, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.5F, 0.5F));
+        assertEquals(EnumActionResult.SUCCESS, PlayerInteractionManager.processRightClickBlock(player, world, EnumHand.MAIN_HAND, back, EnumFacing.UP, 0.5F, 0.5F, 0.5F));
         player.func_70095_a(false);
         assertSame(Item.func_150898_a(InitBlocks.LARGE_CRATE), player.func_184614_ca().func_77973_b());
         assertSame(Blocks.field_150350_a, world.func_180495_p(pos).func_177230_c());

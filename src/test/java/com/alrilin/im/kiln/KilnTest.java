@@ -28,7 +28,9 @@ import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.server.management.PlayerInteractionManager;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.EnumParticleTypes;
@@ -71,8 +73,7 @@ class KilnTest {
         player.field_71071_by.field_70462_a.set(0, held);
         player.func_70095_a(sneaking);
         try {
-            IBlockState state = server.func_180495_p(pos);
-            return state.func_177230_c().func_180639_a(server, pos, state, player, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.5F, 0.5F);
+            return PlayerInteractionManager.processRightClickBlock(player, server, EnumHand.MAIN_HAND, pos, EnumFacing.UP, 0.5F, 0.5F, 0.5F) == EnumActionResult.SUCCESS;
         } finally {
             player.func_70095_a(false);
         }
@@ -188,6 +189,9 @@ class KilnTest {
     void sneakWrenchOrBreakingAPartTakesTheKilnApart() {
         BlockPos ctrl = new BlockPos(-5, 66, 0);
         assemble(ctrl);
+        // A sneaking click with another item goes to that item, not to the kiln.
+        click(ctrl, new ItemStack(InitItems.BRONZE_INGOT), true);
+        assertSame(InitBlocks.KILN_CONTROLLER, at(ctrl, 0, 0, 0));
         assertTrue(click(ctrl.func_177982_a(1, 0, 0), new ItemStack(InitItems.WRENCH), true));
         assertSame(InitBlocks.IRON_FRAME, at(ctrl, 0, 0, 0));
         assertSame(InitBlocks.IRON_FRAME, at(ctrl, 0, 0, -1));
@@ -195,6 +199,9 @@ class KilnTest {
         for (int[] o : BRICKS) assertSame(InitBlocks.FIREPROOF_BRICK, at(ctrl, o[0], o[1], o[2]));
 
         // Broken by hand: the other parts come back and the frame drops as an item.
+        assemble(ctrl);
+        assertTrue(click(ctrl, new ItemStack(InitItems.WRENCH), true));
+        assertSame(InitBlocks.IRON_FRAME, at(ctrl, 0, 0, 0));
         assemble(ctrl);
         server.func_175655_b(ctrl, true);
         assertSame(InitBlocks.IRON_FRAME, at(ctrl, 0, 0, -1));

@@ -17,7 +17,6 @@ import com.alrilin.im.reference.AmmoType;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -28,6 +27,8 @@ import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.server.management.PlayerInteractionManager;
+import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -69,8 +70,7 @@ class WorkbenchTest {
 
     /** Right-clicks the block at pos with the main hand, as the server gets the click. */
     private static boolean click(BlockPos pos) {
-        IBlockState state = server.func_180495_p(pos);
-        return state.func_177230_c().func_180639_a(server, pos, state, player, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.5F, 0.5F);
+        return PlayerInteractionManager.processRightClickBlock(player, server, EnumHand.MAIN_HAND, pos, EnumFacing.UP, 0.5F, 0.5F, 0.5F) == EnumActionResult.SUCCESS;
     }
 
     /** Places a stack from the player's hotbar slot 0 into a container slot with two clicks. */

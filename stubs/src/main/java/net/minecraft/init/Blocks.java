@@ -72,6 +72,7 @@ public class Blocks {
         if (!"air".equals(name)) {
             Item item = new ItemBlock(block).setRegistryName(id);
             Item.field_150901_e.putObject(id, item);
+            Item.registerItemBlock(block, item);
         }
         return block;
     }

@@ -31,6 +31,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraft.util.text.translation.I18n;
+import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
@@ -40,7 +41,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     /** Items by registry name: the vanilla ones (put here by Items and Blocks), then ForgeRegistries.ITEMS. */
     public static final RegistryNamespaced<ResourceLocation, Item> field_150901_e = new RegistryNamespaced<>(
             name -> ForgeRegistries.ITEMS.getValue(name), () -> ForgeRegistries.ITEMS.getValues());
-    /** The item form of each block, filled by the ItemBlock constructor. */
+    /** The item form of each block, tied when its ItemBlock is registered. */
     private static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<>();
 
     private final Map<ResourceLocation, IItemPropertyGetter> properties = new HashMap<>();
@@ -55,7 +56,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return item == null ? Items.field_190931_a : item;
     }
 
-    static void registerItemBlock(Block block, Item item) {
+    public static void registerItemBlock(Block block, Item item) {
         BLOCK_TO_ITEM.put(block, item);
     }
 
@@ -154,6 +155,11 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
     public EnumActionResult func_180614_a(EntityPlayer player, World worldIn, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
         return EnumActionResult.PASS;
+    }
+
+    /** Whether a sneaking right-click on a block with this item still reaches the block. */
+    public boolean doesSneakBypassUse(ItemStack stack, IBlockAccess world, BlockPos pos, EntityPlayer player) {
+        return false;
     }
 
     public int func_77626_a(ItemStack stack) {

@@ -20,7 +20,6 @@ public class ItemBlock extends Item {
 
     public ItemBlock(Block block) {
         this.block = block;
-        Item.registerItemBlock(block, this);
     }
 
     public Block func_179223_d() {

@@ -5,10 +5,13 @@ import javax.annotation.Nullable;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 
@@ -65,6 +68,11 @@ public final class ItemStack implements ICapabilityProvider {
 
     public Item func_77973_b() {
         return func_190926_b() ? Items.field_190931_a : item;
+    }
+
+    /** An empty hand lets a sneaking click through to the block; an item only if it says so. */
+    public boolean doesSneakBypassUse(IBlockAccess world, BlockPos pos, EntityPlayer player) {
+        return func_190926_b() || item.doesSneakBypassUse(this, world, pos, player);
     }
 
     public int func_190916_E() {

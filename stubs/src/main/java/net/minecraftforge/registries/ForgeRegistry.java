@@ -10,11 +10,14 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
 import net.minecraft.util.ResourceLocation;
 
 /**
  * The registry behind IForgeRegistry: entries keyed by the text of their registry name. An entry
- * without a name, or with a name already taken, is refused.
+ * without a name, or with a name already taken, is refused. A registered ItemBlock becomes its
+ * block's item (Item.getItemFromBlock), as in the host.
  */
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
     private final Class<V> superType;
@@ -42,6 +45,9 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
         }
         entries.put(key, value);
         keys.put(key, name);
+        if (value instanceof ItemBlock) {
+            Item.registerItemBlock(((ItemBlock) value).func_179223_d(), (Item) value);
+        }
     }
 
     @Override

@@ -23,6 +23,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.translation.I18n;
+import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.relauncher.Side;
@@ -208,6 +209,14 @@ public class ItemWrench extends ItemBase implements IHasModel {
             return EnumActionResult.PASS;
         }
         return EnumActionResult.PASS;
+    }
+
+    /**
+     * A sneaking click with the wrench still reaches the block, which takes a multiblock apart.
+     */
+    @Override
+    public boolean doesSneakBypassUse(ItemStack stack, IBlockAccess world, BlockPos pos, EntityPlayer player) {
+        return true;
     }
 
     /**

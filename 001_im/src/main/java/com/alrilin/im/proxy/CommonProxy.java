@@ -31,14 +31,14 @@ public class CommonProxy {
     public void preInit(FMLPreInitializationEvent event) {
         PacketHandler.registerPackets();
         CapabilityHandler.register();
-        KilnRecipes.init();
         MultiblockRegistry.register(MultiblockKiln.create(), TileEntityKilnController::new);
     }
 
     /**
-     * Runs after the registry events, so the ore names and smelting recipes find the mod's items.
+     * Runs after the registry events, so the ore names, kiln and smelting recipes find the mod's items.
      */
     public void init(FMLInitializationEvent event) {
+        KilnRecipes.init();
         OreDictionaryCompat.registerOres();
         FurnaceRecipes.registerRecipes();
         MinecraftForge.EVENT_BUS.register(new WorldLoadHandler());
