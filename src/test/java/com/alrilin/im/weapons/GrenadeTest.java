@@ -76,6 +76,16 @@ class GrenadeTest {
     }
 
     @Test
+    void heldToTheFullChargeItIsThrownAtFullSpeed() {
+        ItemStack grenades = stackOf(InitItems.GRENADE, AmmoType.COMMON, 2);
+        EntityGrenade grenade = throwAfter(grenades, 45);
+        assertNotNull(grenade, "the use ends by itself at 40 ticks and throws");
+        assertEquals(1, grenades.func_190916_E());
+        assertEquals(1.0, Math.sqrt(grenade.field_70159_w * grenade.field_70159_w + grenade.field_70181_x * grenade.field_70181_x
+                + grenade.field_70179_y * grenade.field_70179_y), 0.05);
+    }
+
+    @Test
     void fireGrenadeSetsFireGasGrenadeLeavesPoisonCloudCreativeKeepsIt() {
         tickUntilDead(throwAfter(stackOf(InitItems.GRENADE, AmmoType.FIRE, 1), 10), 120);
         assertEquals(1, world.explosions.size());

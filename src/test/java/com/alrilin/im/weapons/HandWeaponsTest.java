@@ -65,8 +65,9 @@ class HandWeaponsTest {
     @Test
     void bayonetSwordHitAddsFive() {
         ItemStack bayonet = new ItemStack(InitItems.BAYONET);
+        assertEquals(6.0F, hit(), 0.001F, "the host's melee hit");
         assertTrue(InitItems.BAYONET.func_77644_a(bayonet, target, player));
-        assertEquals(95.0F, health(target), 0.001F);
+        assertEquals(89.0F, health(target), 0.001F, "then the extra 5, inside the hit's hurt cooldown");
     }
 
     @Test

@@ -360,18 +360,26 @@ class WorkbenchTest {
         close(c);
         assertEquals(WorkbenchType.DEFAULT, server.func_180495_p(pos).func_177229_b(BlockIndustrialWorkbenchBase.TYPE));
 
-        // Breaking the dummy half breaks the workbench: it drops itself and what it holds.
+        // Breaking the dummy half breaks the workbench: it drops itself and what it holds, not the previews.
+        assertTrue(click(pos));
+        c = (ContainerIndustrialWorkbench) player.field_71070_bA;
+        put(c, 0, new ItemStack(InitItems.GUNSMITH_TOOL));
+        assertSame(InitItems.GRENADE, te.func_70301_a(10).func_77973_b());
+        close(c);
         server.func_175655_b(pos.func_177982_a(1, 0, 0), true);
         assertTrue(server.func_175623_d(pos));
-        boolean bench = false, paper = false;
+        boolean bench = false, paper = false, tool = false, preview = false;
         for (net.minecraft.entity.Entity e : server.field_72996_f) {
             if (!(e instanceof net.minecraft.entity.item.EntityItem) || e.func_174818_b(pos) > 4) continue;
             ItemStack st = ((net.minecraft.entity.item.EntityItem) e).func_92059_d();
             bench |= st.func_77973_b() == Item.func_150898_a(InitBlocks.INDUSTRIAL_WORKBENCH);
             paper |= st.func_77973_b() == Items.field_151121_aF && st.func_190916_E() == 3;
+            tool |= st.func_77973_b() == InitItems.GUNSMITH_TOOL;
+            preview |= st.func_77973_b() == InitItems.GRENADE;
         }
         assertTrue(bench, "workbench dropped");
-        assertTrue(paper, "contents dropped");
+        assertTrue(paper && tool, "contents dropped");
+        assertFalse(preview, "no result preview dropped");
         player.field_71071_by.func_174888_l();
     }
 

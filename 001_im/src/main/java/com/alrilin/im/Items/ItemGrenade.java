@@ -133,6 +133,15 @@ public class ItemGrenade extends ItemWeaponAmmo {
         }
     }
 
+    /**
+     * A use held for its full duration ends here instead of at release: a throw at full charge.
+     */
+    @Override
+    public ItemStack func_77654_b(ItemStack stack, World world, EntityLivingBase entityLiving) {
+        func_77615_a(stack, world, entityLiving, 0);
+        return stack;
+    }
+
     @Override
     public void registerModels() {
         // 为手榴弹注册模型

@@ -41,7 +41,8 @@ public class ItemBayonet extends ItemSword implements IHasModel {
     public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) {
         if (attacker instanceof EntityPlayer) {
             // This damage comes on top of the normal melee hit. Mob attackers only get the return
-            // value, with no extra damage.
+            // value, with no extra damage. The hurt cooldown of that hit is cleared first.
+            target.field_70172_ad = 0;
             target.func_70097_a(DamageSource.func_76365_a((EntityPlayer)attacker), 5);
         }
         // Returning true ends the hit handling without calling super, so the base sword's own

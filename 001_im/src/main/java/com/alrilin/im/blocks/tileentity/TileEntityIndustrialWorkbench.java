@@ -602,7 +602,8 @@ public class TileEntityIndustrialWorkbench extends TileEntity implements IInvent
      */
     public void dropItems() {
         if (!this.field_145850_b.field_72995_K) {
-            for (ItemStack stack : this.inventory) {
+            // The tool and storage only: slots 10..17 hold result previews.
+            for (ItemStack stack : this.inventory.subList(0, 10)) {
                 if (!stack.func_190926_b()) {
                     EntityItem entityItem = new EntityItem(this.field_145850_b,
                             (double)this.field_174879_c.func_177958_n() + 0.5D,
