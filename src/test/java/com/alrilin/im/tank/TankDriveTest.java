@@ -285,15 +285,17 @@ class TankDriveTest {
         assertEquals(0.5, g.tank.field_70161_v, 0.001);
     }
 
-    /** Job 52, a water container of another mod: the host's click on the server's tank drains 1000 into the boiler; lava is refused. */
+    /** Job 52, a water container of another mod: the host's click on both copies of the tank drains 1000 into the boiler and does not board; lava is refused. */
     @Test
     void waterContainerFillsBoiler() {
         TankScene s = new TankScene(4.5, 0.5);
-        ItemStack can = new ItemStack(new FluidCan(FluidRegistry.WATER));
-        s.player.func_184611_a(EnumHand.MAIN_HAND, can);
+        s.hold(EnumHand.MAIN_HAND, new ItemStack(new FluidCan(FluidRegistry.WATER)));
+        ItemStack can = s.player.func_184614_ca();
+        assertTrue(s.clickTank(EnumHand.MAIN_HAND));
         assertTrue(s.tank.func_184230_a(s.player, EnumHand.MAIN_HAND));
         assertEquals(1000, s.tank.getSteamEngine().getCurrentWater());
         assertEquals(1000, can.func_77978_p().func_74762_e("mb"), "1000 of the 2000 taken");
+        assertNull(s.player.func_184187_bx(), "a filling click does not board");
 
         s.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(new FluidCan(FluidRegistry.LAVA)));
         s.tank.func_184230_a(s.player, EnumHand.MAIN_HAND);

@@ -2968,10 +2968,6 @@ public class EntityTank extends EntityLivingBase implements IEnvironmentInteract
         if (stack.func_190926_b() || stack.func_190916_E() != 1) {
             return false;
         }
-        // Fluid is moved only where field_72995_K is false.
-        if (this.field_70170_p.field_72995_K) {
-            return false;
-        }
         if (!stack.hasCapability(CapabilityFluidHandler.FLUID_HANDLER_ITEM_CAPABILITY, null)) {
             return false;
         }
@@ -2985,6 +2981,10 @@ public class EntityTank extends EntityLivingBase implements IEnvironmentInteract
         if (simulated != null && simulated.amount > 0) {
             if (simulated.getFluid() != FluidRegistry.WATER) {
                 return false;
+            }
+            // Fluid is moved only where field_72995_K is false; the client just takes the click.
+            if (this.field_70170_p.field_72995_K) {
+                return true;
             }
             int space = this.steamEngine.getMaxWater() - this.steamEngine.getCurrentWater();
             // A full tank still reports the interaction as handled.
