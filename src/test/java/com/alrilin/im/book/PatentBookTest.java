@@ -2,8 +2,6 @@ package com.alrilin.im.book;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,14 +13,10 @@ import com.alrilin.im.Game;
 import com.alrilin.im.client.gui.BookItemResolver;
 import com.alrilin.im.client.gui.GuiPatentBook;
 import com.alrilin.im.init.InitItems;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
@@ -31,9 +25,8 @@ import net.minecraftforge.fml.relauncher.Side;
 
 /**
  * Job 22: right-click the patent book, then play its screen: links, Next, Back, Esc, tool pages
- * with the workbench recipes, the kiln page with its layers and recipes. No lang file ships, so
- * the host's language table is loaded with bracketed page ids as titles, and links are found by
- * those ids.
+ * with the workbench recipes, the kiln page with its layers and recipes. Titles and buttons come
+ * from the mod's lang file, as shipped.
  */
 class PatentBookTest {
     private static final Minecraft MC = Minecraft.func_71410_x();
@@ -45,16 +38,6 @@ class PatentBookTest {
         Game.start(Side.CLIENT);
         world = Game.clientWorld();
         player = Game.clientPlayer(world, 0.5, 64, 0.5);
-        // the loaded language: each page's title shows its id
-        JsonObject book = new JsonParser().parse(new InputStreamReader(
-                PatentBookTest.class.getResourceAsStream("/assets/im/config/patent_book.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        for (JsonElement page : book.getAsJsonArray("pages")) {
-            JsonObject p = page.getAsJsonObject();
-            I18n.TRANSLATIONS.put(p.get("title").getAsString(), "[" + p.get("id").getAsString() + "]");
-        }
-        I18n.TRANSLATIONS.put("patent_book.button.back", "[back]");
-        I18n.TRANSLATIONS.put("patent_book.button.next", "[next]");
-        I18n.TRANSLATIONS.put("patent_book.multiblock.layer", "{current}/{total}");
     }
 
     @BeforeEach
@@ -106,12 +89,12 @@ class PatentBookTest {
     @Test
     void linksLeadToToolPageListingItsWorkbenchRecipesAndEscWalksBackToClose() throws Exception {
         // main menu: the four chapters
-        for (String id : new String[] {"[general]", "[guide_materials]", "[industry_equipment]", "[vehicles]"}) {
+        for (String id : new String[] {"General", "Materials", "Industrial Equipment", "Vehicles"}) {
             assertTrue(shows(id), id);
         }
-        click("[industry_equipment]");
-        assertTrue(shows("[tool_watchmaker]") && shows("[tool_gunsmith]"));
-        click("[tool_watchmaker]");
+        click("Industrial Equipment");
+        assertTrue(shows("Watchmaker's Tools") && shows("Gunsmith's Tools"));
+        click("Watchmaker's Tools");
         // the watchmaker's recipes from the workbench data, each result listed once
         List<String> items = drawnItems();
         for (String id : new String[] {"im:bearingx2", "im:mechanical_partsx2", "im:simple_shutterx1", "im:wheel_lockx1", "im:mech_blockx1"}) {
@@ -122,48 +105,48 @@ class PatentBookTest {
         assertTrue(drawnItems().contains("minecraft:iron_nuggetx4"), drawnItems().toString());
 
         esc();
-        assertTrue(shows("[tool_watchmaker]"), "Esc goes back to the equipment menu");
+        assertTrue(shows("Watchmaker's Tools"), "Esc goes back to the equipment menu");
         esc();
-        assertTrue(shows("[industry_equipment]") && shows("[vehicles]"), "then to the main menu");
+        assertTrue(shows("Industrial Equipment") && shows("Vehicles"), "then to the main menu");
         esc();
         assertNull(MC.field_71462_r, "Esc on the main menu closes the book");
     }
 
     @Test
     void kilnPageShowsLayersThenRecipesThroughNextAndBackReturns() throws Exception {
-        click("[guide_materials]");
-        click("[kiln]");
+        click("Materials");
+        click("Kiln");
         // layer 1 of 3: five fireproof bricks around the iron block
-        assertTrue(shows("1/3"));
+        assertTrue(shows("Layer 1 / 3"));
         List<String> layer = drawnItems();
         assertEquals(5, layer.stream().filter(s -> s.equals("im:fireproof_bricksx1")).count(), layer.toString());
         assertTrue(layer.contains("minecraft:iron_blockx1"), layer.toString());
 
-        click("[next]");
+        click("Next");
         assertTrue(shows("2 / 4"));
         assertTrue(drawnItems().contains("im:bronze_ingotx4"), drawnItems().toString());
-        click("[next]");
+        click("Next");
         assertTrue(drawnItems().contains("im:durabronze_ingotx3"), drawnItems().toString());
-        click("[next]");
+        click("Next");
         assertTrue(drawnItems().contains("im:quicklimex3"), drawnItems().toString());
         assertTrue(drawnItems().contains("im:limestonex1"), drawnItems().toString());
         // Next on the last sub-page does nothing
-        click("[next]");
+        click("Next");
         assertTrue(shows("4 / 4"));
 
-        click("[back]");
+        click("Back");
         assertTrue(shows("3 / 4"), "Back undoes one Next");
-        click("[back]");
-        click("[back]");
-        assertTrue(shows("1/3"), "back on the structure");
-        click("[back]");
-        assertTrue(shows("[kiln]") && shows("[minerals]"), "then the materials menu");
+        click("Back");
+        click("Back");
+        assertTrue(shows("Layer 1 / 3"), "back on the structure");
+        click("Back");
+        assertTrue(shows("Kiln") && shows("Minerals"), "then the materials menu");
     }
 
     @Test
     void gunsmithPageListsItsOwnRecipesAndResolverKeysFollowTheirFormat() throws Exception {
-        click("[industry_equipment]");
-        click("[tool_gunsmith]");
+        click("Industrial Equipment");
+        click("Gunsmith's Tools");
         List<String> items = drawnItems();
         assertTrue(items.contains("im:gunsmith_toolx1"), items.toString());
         assertFalse(items.contains("im:bearingx2"), "no watchmaker recipe on the gunsmith page");

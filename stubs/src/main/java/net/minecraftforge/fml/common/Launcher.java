@@ -1,10 +1,15 @@
 /* Stand-in for Minecraft 1.12.2 / Forge, written from the mod's calls; not the real host. */
 package net.minecraftforge.fml.common;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import net.minecraft.server.MinecraftServer;
@@ -29,7 +34,7 @@ import net.minecraftforge.registries.IForgeRegistry;
  * Plays the loader for one @Mod class: creates the mod object, fills its @Mod.Instance and
  * @SidedProxy fields, registers its @Mod.EventBusSubscriber classes, then calls its
  * @Mod.EventHandler methods in the loader's order: pre-init, the registry events, the model
- * event (client), init, post-init.
+ * event (client), init, post-init. The mod's en_us language file is loaded before pre-init.
  * Usage: java -cp ... net.minecraftforge.fml.common.Launcher MOD_CLASS [client|server]
  */
 public final class Launcher {
@@ -88,6 +93,7 @@ public final class Launcher {
             }
         }
         ConfigManager.sync(mod.modid(), Config.Type.INSTANCE);
+        loadLanguage(mod.modid());
 
         callHandlers(instance, new FMLPreInitializationEvent(mod.modid()));
         postRegister("blocks", ForgeRegistries.BLOCKS);
@@ -101,6 +107,21 @@ public final class Launcher {
         callHandlers(instance, new FMLInitializationEvent());
         callHandlers(instance, new FMLPostInitializationEvent());
         return instance;
+    }
+
+    /** The mod's language file (assets/MODID/lang/en_us.lang, key=value lines) goes into the translation tables. */
+    private static void loadLanguage(String modId) throws IOException {
+        InputStream in = Launcher.class.getResourceAsStream("/assets/" + modId + "/lang/en_us.lang");
+        if (in == null) return;
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                int eq = line.indexOf('=');
+                if (line.startsWith("#") || eq <= 0) continue;
+                net.minecraft.client.resources.I18n.TRANSLATIONS.put(line.substring(0, eq), line.substring(eq + 1));
+                net.minecraft.util.text.translation.I18n.TRANSLATIONS.put(line.substring(0, eq), line.substring(eq + 1));
+            }
+        }
     }
 
     private static <T> void postRegister(String name, IForgeRegistry<T> registry) {
