@@ -118,8 +118,9 @@ public final class Launcher {
             while ((line = reader.readLine()) != null) {
                 int eq = line.indexOf('=');
                 if (line.startsWith("#") || eq <= 0) continue;
-                net.minecraft.client.resources.I18n.TRANSLATIONS.put(line.substring(0, eq), line.substring(eq + 1));
-                net.minecraft.util.text.translation.I18n.TRANSLATIONS.put(line.substring(0, eq), line.substring(eq + 1));
+                String key = line.substring(0, eq), value = line.substring(eq + 1);
+                net.minecraft.client.resources.I18n.TRANSLATIONS.put(key, value);
+                net.minecraft.util.text.translation.I18n.TRANSLATIONS.put(key, value);
             }
         }
     }

@@ -123,9 +123,7 @@ public class SimpleNetworkWrapper {
     }
 
     private synchronized void requireRegistered(IMessage message) {
-        for (Registration r : registrations) {
-            if (r.messageType == message.getClass()) return;
-        }
+        if (clientHandlers.containsKey(message.getClass()) || serverHandlers.containsKey(message.getClass())) return;
         throw new IllegalArgumentException("Undefined message type " + message.getClass().getName() + " on channel " + channelName);
     }
 
