@@ -1135,7 +1135,9 @@ public class ItemMechanicRifle extends Item implements IHasModel {
                         new net.minecraft.client.renderer.block.model.ModelResourceLocation("im:mechanic_rifle_bayonet_marksman", "inventory"),
                         new net.minecraft.client.renderer.block.model.ModelResourceLocation("im:mechanic_rifle_scope_shortstock", "inventory"),
                         new net.minecraft.client.renderer.block.model.ModelResourceLocation("im:mechanic_rifle_scope_marksman", "inventory"),
-                        new net.minecraft.client.renderer.block.model.ModelResourceLocation("im:mechanic_rifle_grenade_launcher", "inventory")
+                        new net.minecraft.client.renderer.block.model.ModelResourceLocation("im:mechanic_rifle_grenade_launcher", "inventory"),
+                        new net.minecraft.client.renderer.block.model.ModelResourceLocation("im:mechanic_rifle_scope_grenade_launcher", "inventory"),
+                        new net.minecraft.client.renderer.block.model.ModelResourceLocation("im:mechanic_rifle_shortstock_grenade_launcher", "inventory")
                 });
     }
     /**
