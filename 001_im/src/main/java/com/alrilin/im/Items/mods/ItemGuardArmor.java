@@ -36,7 +36,7 @@ public class ItemGuardArmor extends Item implements IHasModel {
     public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn) {
         // Custom lines are added before the super call, so they appear above any lines the parent
         // class appends.
-        tooltip.add(TextFormatting.GOLD + I18n.func_74838_a("helmet.mods.type") + " | " + I18n.func_74838_a("chest.mods.type") + I18n.func_74838_a("pants.mods.type"));
+        tooltip.add(TextFormatting.GOLD + I18n.func_74838_a("helmet.mods.type") + " | " + I18n.func_74838_a("chest.mods.type") + " | " + I18n.func_74838_a("pants.mods.type"));
         tooltip.add(TextFormatting.GRAY + I18n.func_74838_a("armor.guard.description"));
         tooltip.add(TextFormatting.GRAY + I18n.func_74838_a("mods.description"));
         tooltip.add(TextFormatting.DARK_RED + I18n.func_74838_a("extraweight.description"));
