@@ -31,6 +31,11 @@ public class WorldServer extends World implements IThreadListener {
         return templateManager;
     }
 
+    /** Particles sent to the players near the point; recorded with the offsets in dx, dy and dz. */
+    public void func_175739_a(net.minecraft.util.EnumParticleTypes type, double x, double y, double z, int count, double xOffset, double yOffset, double zOffset, double speed, int... params) {
+        this.particles.add(new SpawnedParticle(type, x, y, z, xOffset, yOffset, zOffset, params));
+    }
+
     /** Work handed to the server thread; the stand-in has one thread, so it runs at once. */
     @Override
     public void func_152344_a(Runnable task) {

@@ -3,6 +3,7 @@ package com.alrilin.im.blocks;
 import com.alrilin.im.init.InitBlocks;
 import com.alrilin.im.init.InitItems;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
@@ -16,6 +17,7 @@ import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -52,7 +54,7 @@ public class BlockWoodenFrame extends BlockBase {
                     double dx = (worldIn.field_73012_v.nextDouble() - 0.5D) * 0.5D;
                     double dy = (worldIn.field_73012_v.nextDouble() - 0.5D) * 0.5D;
                     double dz = (worldIn.field_73012_v.nextDouble() - 0.5D) * 0.5D;
-                    worldIn.func_175688_a(EnumParticleTypes.BLOCK_CRACK, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, dx, dy, dz, new int[0]);
+                    ((WorldServer) worldIn).func_175739_a(EnumParticleTypes.BLOCK_CRACK, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, 0, dx, dy, dz, 1.0D, Block.func_176210_f(InitBlocks.DRY_CEMENT.func_176223_P()));
                 }
                 worldIn.func_184133_a(null, pos, SoundEvents.field_187753_eE, SoundCategory.BLOCKS, 1.0F, 0.8F);
             }
