@@ -35,7 +35,12 @@ class LargeCrateTest {
 
     /** The player, facing north, right-clicks the top of the floor block below pos with the crate in hand. */
     static void place(EntityPlayerMP player, Block crate, BlockPos pos) {
-        player.field_70177_z = 180.0F;
+        place(player, crate, pos, 180.0F);
+    }
+
+    /** The same, the player turned to the yaw. */
+    static void place(EntityPlayerMP player, Block crate, BlockPos pos, float yaw) {
+        player.field_70177_z = yaw;
         player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Item.func_150898_a(crate)));
         player.func_184586_b(EnumHand.MAIN_HAND).func_77973_b().func_180614_a(player, player.field_70170_p, pos.func_177977_b(), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
     }
@@ -97,6 +102,13 @@ class LargeCrateTest {
         world.func_175655_b(pos, true);
         assertSame(Blocks.field_150350_a, world.func_180495_p(pos.func_177972_a(EnumFacing.SOUTH)).func_177230_c());
         assertEquals(1, droppedCrates(world, InitBlocks.LARGE_CRATE_TP));
+
+        // Refused where another crate's back half stands: that crate stays whole.
+        BlockPos west = new BlockPos(9, 64, 7);
+        place(player, InitBlocks.LARGE_CRATE, west, 90.0F);
+        assertSame(InitBlocks.CRATE_DUMMY, world.func_180495_p(west.func_177972_a(EnumFacing.EAST)).func_177230_c());
+        place(player, InitBlocks.LARGE_CRATE_TP, new BlockPos(10, 64, 6));
+        assertSame(InitBlocks.CRATE_DUMMY, world.func_180495_p(west.func_177972_a(EnumFacing.EAST)).func_177230_c(), "the other crate keeps its back half");
     }
 
     static int countInInventory(EntityPlayerMP player, Block crate) {

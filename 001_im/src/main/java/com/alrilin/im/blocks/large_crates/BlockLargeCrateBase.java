@@ -46,6 +46,9 @@ public abstract class BlockLargeCrateBase extends Block implements IHasModel {
     public static final PropertyDirection FACING = BlockHorizontal.field_185512_D;
     protected static final AxisAlignedBB AABB_HALF =
             new AxisAlignedBB(0.0, 0.0, 0.0, 1.0, 0.5, 1.0);
+    // Set while a just-placed controller is removed again, so its removal leaves the block behind
+    // it alone.
+    private boolean undoingPlacement;
 
     public BlockLargeCrateBase(String name, Material material, boolean isEquippable) {
         super(material);
@@ -142,7 +145,12 @@ public abstract class BlockLargeCrateBase extends Block implements IHasModel {
         // drops, the item goes back to the inventory or is dropped when it does not fit, and the
         // player is told.
         if (!world.func_175623_d(dummyPos)) {
-            world.func_175655_b(pos, false);
+            undoingPlacement = true;
+            try {
+                world.func_175655_b(pos, false);
+            } finally {
+                undoingPlacement = false;
+            }
 
             if (placer instanceof EntityPlayer) {
                 EntityPlayer player = (EntityPlayer) placer;
@@ -190,7 +198,7 @@ public abstract class BlockLargeCrateBase extends Block implements IHasModel {
 
     @Override
     public void func_180663_b(World world, BlockPos pos, IBlockState state) {
-        if (!world.field_72995_K) {
+        if (!world.field_72995_K && !undoingPlacement) {
             // The dummy position is recomputed from the stored facing by the same rule as
             // placement.
             EnumFacing facing = state.func_177229_b(FACING);
