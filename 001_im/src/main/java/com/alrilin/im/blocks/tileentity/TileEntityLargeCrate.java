@@ -11,6 +11,7 @@ import net.minecraft.util.ITickable;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentString;
+import net.minecraft.util.text.TextComponentTranslation;
 
 /**
  * Plain 27-slot storage where every slot accepts any item and holds at most 64.
@@ -42,7 +43,7 @@ public class TileEntityLargeCrate extends TileEntity implements IInventory, ITic
 
     @Override
     public ITextComponent func_145748_c_() {
-        return new TextComponentString(this.func_70005_c_());
+        return this.func_145818_k_() ? new TextComponentString(this.func_70005_c_()) : new TextComponentTranslation(this.func_70005_c_());
     }
 
     @Override
