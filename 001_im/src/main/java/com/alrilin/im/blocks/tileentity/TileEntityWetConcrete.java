@@ -66,7 +66,7 @@ public class TileEntityWetConcrete extends TileEntity implements ITickable {
         long totalDryTime = isSlab ? ModConfig.balance.concrete.hardenTimeTicks / 2 : ModConfig.balance.concrete.hardenTimeTicks;
         // The slab time is halved with integer division: a hardenTimeTicks of 2401 gives slabs
         // 1200 and full blocks 2401.
-        if (field_145850_b.func_82737_E() - creationTime >= totalDryTime) {
+        if (isSlab && field_145850_b.func_82737_E() - creationTime >= totalDryTime) {
             IBlockState newState;
             if (isSlab) {
                 IBlockState old = field_145850_b.func_180495_p(field_174879_c);
@@ -135,7 +135,8 @@ public class TileEntityWetConcrete extends TileEntity implements ITickable {
     public float getHardeningProgress() {
         if (creationTime == -1 || field_145850_b == null) return 0;
         long elapsed = field_145850_b.func_82737_E() - creationTime;
-        int total = ModConfig.balance.concrete.hardenTimeTicks;
+        int total = field_145850_b.func_180495_p(field_174879_c).func_177230_c() instanceof BlockWetConcreteSlab
+                ? ModConfig.balance.concrete.hardenTimeTicks / 2 : ModConfig.balance.concrete.hardenTimeTicks;
         // The result is clamped to 1.0 so callers get 0..1 even past the deadline. For example,
         // 600 elapsed of 2400 gives 0.25.
         return Math.min(1.0f, (float) elapsed / total);
