@@ -54,7 +54,12 @@ class WorkbenchTest {
 
     /** The player, facing south (yaw 0), places the workbench from the hand on the floor below pos. */
     private static void place(BlockPos pos) {
-        player.field_70177_z = 0;
+        place(pos, 0);
+    }
+
+    /** The same, the player turned to the yaw. */
+    private static void place(BlockPos pos, float yaw) {
+        player.field_70177_z = yaw;
         player.field_71071_by.field_70461_c = 0;
         player.field_71071_by.field_70462_a.set(0, new ItemStack(InitBlocks.INDUSTRIAL_WORKBENCH));
         Item item = Item.func_150898_a(InitBlocks.INDUSTRIAL_WORKBENCH);
@@ -136,6 +141,13 @@ class WorkbenchTest {
         assertTrue(server.func_175623_d(pos));
         assertEquals(1, count(InitBlocks.INDUSTRIAL_WORKBENCH));
         assertEquals(1, player.receivedMessages.size());
+
+        // Refused where another workbench's dummy half stands: that workbench stays whole.
+        BlockPos other = new BlockPos(5, 64, 3);
+        place(other);
+        place(new BlockPos(7, 64, 3), 180);
+        assertTrue(server.func_175623_d(new BlockPos(7, 64, 3)));
+        assertSame(InitBlocks.WORKBENCH_DUMMY, server.func_180495_p(other.func_177982_a(1, 0, 0)).func_177230_c(), "the other workbench keeps its dummy half");
         player.field_71071_by.func_174888_l();
     }
 

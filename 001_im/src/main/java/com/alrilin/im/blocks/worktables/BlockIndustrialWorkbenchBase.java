@@ -53,6 +53,10 @@ public abstract class BlockIndustrialWorkbenchBase extends Block implements IHas
     
     protected static final AxisAlignedBB AABB_FULL = new AxisAlignedBB(0, 0, 0, 1, 1, 1);
     
+    // Set while a controller whose placement did not complete is removed, so the neighbour's
+    // block is left alone.
+    private boolean placementFailed;
+    
     public BlockIndustrialWorkbenchBase(String name, Material material) {
         super(material);
         func_149663_c(name);
@@ -162,7 +166,12 @@ public abstract class BlockIndustrialWorkbenchBase extends Block implements IHas
         // If the neighbouring spot is taken, the controller is removed without drops and its item
         // is handed back, or dropped when the inventory is full.
         if (!world.func_175623_d(dummyPos)) {
-            world.func_175655_b(pos, false);
+            placementFailed = true;
+            try {
+                world.func_175655_b(pos, false);
+            } finally {
+                placementFailed = false;
+            }
             if (placer instanceof EntityPlayer) {
                 EntityPlayer player = (EntityPlayer) placer;
                 if (!player.field_71071_by.func_70441_a(new ItemStack(this))) {
@@ -211,7 +220,7 @@ public abstract class BlockIndustrialWorkbenchBase extends Block implements IHas
     
     @Override
     public void func_180663_b(World world, BlockPos pos, IBlockState state) {
-        if (!world.field_72995_K) {
+        if (!world.field_72995_K && !placementFailed) {
             EnumFacing facing = state.func_177229_b(FACING);
             BlockPos dummyPos = pos.func_177972_a(facing);
             
