@@ -941,9 +941,10 @@ public class GuiPatentBook extends GuiScreen {
         boolean hideTitle = "colonial_tank".equals(currentPage.id) && "colonial_tank_empty".equals(currentKey);
 
         String currentName = null;
-        if (("multi".equals(currentPage.type) || "multi_with_left".equals(currentPage.type)) && currentPage.pages != null) {
-            // No bounds check on this access. currentSubIndex must stay below pages.size(), which
-            // the Next handler ensures through getMaxSubPages.
+        if (("multi".equals(currentPage.type) || "multi_with_left".equals(currentPage.type)) && currentPage.pages != null
+                && currentSubIndex < currentPage.pages.size()) {
+            // The index is checked against pages.size(), since an empty pages list is valid and
+            // then no sub-page name is shown.
             String pageKey = currentPage.pages.get(currentSubIndex);
             if (currentPage.name_prefix != null) {
                 currentName = translate(currentPage.name_prefix + pageKey);
