@@ -99,6 +99,7 @@ public class GuiSteamVehicle extends GuiContainer {
             int indicX = guiLeft + INDICATOR_DRAW_OFFSET_X;
             int indicY = guiTop + INDICATOR_DRAW_OFFSET_Y + (INDICATOR_H - burnIndicatorHeight);
 
+            GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
             this.field_146297_k.func_110434_K().func_110577_a(GUI_TEXTURE);
             this.func_73729_b(indicX, indicY, indicatorU, indicatorV, indicatorW, indicatorH);
         }
