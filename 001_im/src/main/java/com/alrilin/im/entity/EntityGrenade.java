@@ -22,6 +22,7 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 
 /**
  * Thrown grenade that sticks to the first block it hits and explodes when its fuse runs out. It
@@ -112,9 +113,9 @@ public class EntityGrenade extends EntitySnowball {
     
     protected void func_70184_a(RayTraceResult result) {
         if (result.field_72313_a == RayTraceResult.Type.BLOCK) {
-            // Only the first block hit sticks, and only where field_70170_p.field_72995_K is
-            // false. Velocity is zeroed and the entity is moved onto the hit face.
-            if (!isStuck && !field_70170_p.field_72995_K) {
+            // Only the first block hit sticks, on both sides. Velocity is zeroed and the entity
+            // is moved onto the hit face.
+            if (!isStuck) {
                 isStuck = true;
                 stuckBlockPos = result.func_178782_a();
                 stuckSide = result.field_178784_b.func_176745_a();
@@ -293,29 +294,29 @@ public class EntityGrenade extends EntitySnowball {
         }
         
         for (int i = 0; i < 30; i++) {
-            field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_LARGE,
+            ((WorldServer) field_70170_p).func_175739_a(EnumParticleTypes.EXPLOSION_LARGE,
                 explodeX + (field_70146_Z.nextDouble() - 0.5) * 2,
                 explodeY + (field_70146_Z.nextDouble() - 0.5) * 2,
                 explodeZ + (field_70146_Z.nextDouble() - 0.5) * 2,
-                0, 0, 0);
+                0, 0, 0, 0, 1.0);
         }
         
         if (isIncendiary) {
             for (int i = 0; i < 30; i++) {
-                field_70170_p.func_175688_a(EnumParticleTypes.FLAME,
+                ((WorldServer) field_70170_p).func_175739_a(EnumParticleTypes.FLAME,
                     explodeX + (field_70146_Z.nextDouble() - 0.5) * explosionRadius,
                     explodeY + (field_70146_Z.nextDouble() - 0.5) * explosionRadius,
                     explodeZ + (field_70146_Z.nextDouble() - 0.5) * explosionRadius,
-                    (field_70146_Z.nextDouble() - 0.5) * 0.3, field_70146_Z.nextDouble() * 0.3, (field_70146_Z.nextDouble() - 0.5) * 0.3);
+                    0, (field_70146_Z.nextDouble() - 0.5) * 0.3, field_70146_Z.nextDouble() * 0.3, (field_70146_Z.nextDouble() - 0.5) * 0.3, 1.0);
             }
         }
         
         for (int i = 0; i < 40; i++) {
-            field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE,
+            ((WorldServer) field_70170_p).func_175739_a(EnumParticleTypes.SMOKE_LARGE,
                 explodeX + (field_70146_Z.nextDouble() - 0.5) * explosionRadius * 2,
                 explodeY + (field_70146_Z.nextDouble() - 0.5) * explosionRadius * 2,
                 explodeZ + (field_70146_Z.nextDouble() - 0.5) * explosionRadius * 2,
-                (field_70146_Z.nextDouble() - 0.5) * 0.5, field_70146_Z.nextDouble() * 0.5, (field_70146_Z.nextDouble() - 0.5) * 0.5);
+                0, (field_70146_Z.nextDouble() - 0.5) * 0.5, field_70146_Z.nextDouble() * 0.5, (field_70146_Z.nextDouble() - 0.5) * 0.5, 1.0);
         }
         
         field_70170_p.func_184148_a(null, explodeX, explodeY, explodeZ, 
@@ -341,11 +342,11 @@ public class EntityGrenade extends EntitySnowball {
             SoundCategory.HOSTILE, 1.0F, 1.0F);
         
         for (int i = 0; i < 40; i++) {
-            field_70170_p.func_175688_a(EnumParticleTypes.SPELL_MOB,
+            ((WorldServer) field_70170_p).func_175739_a(EnumParticleTypes.SPELL_MOB,
                 x + (field_70146_Z.nextDouble() - 0.5) * 4,
                 y + (field_70146_Z.nextDouble() - 0.5) * 2,
                 z + (field_70146_Z.nextDouble() - 0.5) * 4,
-                0.3, 0.7, 0.3);
+                0, 0.3, 0.7, 0.3, 1.0);
         }
     }
     
