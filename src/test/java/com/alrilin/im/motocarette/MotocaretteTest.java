@@ -130,6 +130,9 @@ class MotocaretteTest {
         press(key("key.tank.engine"));
         assertFalse(s.moto.isEngineRunning());
         assertFalse(s.moto.getSteamEngine().isBurning());
+        s.moto.func_70107_b(s.moto.field_70165_t, 67, s.moto.field_70161_v);
+        Game.tick(s.moto, 20);
+        assertEquals(64.0, s.moto.field_70163_u, 0.01, "with the engine off it falls back to the ground");
 
         // as the passenger (Alex drives), neither key reaches the vehicle
         s.player.func_184210_p();

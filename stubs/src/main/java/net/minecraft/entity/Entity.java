@@ -146,6 +146,10 @@ public abstract class Entity implements ICapabilityProvider {
         return this.boundingBox;
     }
 
+    public void func_174826_a(AxisAlignedBB box) {
+        this.boundingBox = box;
+    }
+
     public AxisAlignedBB func_70046_E() {
         return null;
     }

@@ -693,7 +693,7 @@ public class EntityMotocarette extends EntityLivingBase implements IRamVehicle {
             // The driving client still reports its position.
             if (!engineRunning) {
                 speed = Math.max(speed - 0.06f, 0.0f);
-                updateVehicleBoundingBox();
+                handleMovement();
                 if (this.field_70170_p.field_72995_K) sendPositionPacket();
                 return;
             }
@@ -1043,6 +1043,9 @@ public class EntityMotocarette extends EntityLivingBase implements IRamVehicle {
 
     @Override
     public void func_70107_b(double x, double y, double z) { super.func_70107_b(x, y, z); updateVehicleBoundingBox(); }
+
+    @Override
+    public void func_174826_a(AxisAlignedBB bb) { super.func_174826_a(bb); this.vehicleBoundingBox = bb; }
 
     @Override
     public void func_70091_d(MoverType type, double x, double y, double z) {
