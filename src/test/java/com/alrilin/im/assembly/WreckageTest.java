@@ -22,6 +22,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.projectile.EntityTippedArrow;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.RayTraceResult;
@@ -69,6 +70,9 @@ class WreckageTest {
     void motoWreckTakesSixtyFromBlastsAndShellsThenExplodes() {
         EntityMotocaretteWreckage wreck = motoWreck(6.5, 6.5);
         assertEquals(60F, wreck.getHealth());
+        EntityMotocaretteWreckage summoned = new EntityMotocaretteWreckage(world);
+        summoned.func_70020_e(new NBTTagCompound());
+        assertEquals(60F, summoned.getHealth(), "made from data without a health value");
 
         assertTrue(wreck.func_70097_a(DamageSource.func_94539_a(blastAt(6.5, 8)), 100F));
         assertEquals(10F, wreck.getHealth()); // blasts count half

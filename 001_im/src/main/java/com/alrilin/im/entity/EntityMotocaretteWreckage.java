@@ -220,19 +220,22 @@ public class EntityMotocaretteWreckage extends Entity implements IEntityAddition
     }
 
     /**
-     * The box is rebuilt from the current position on every call. It extends 0.7 either side of
+     * The box is rebuilt around the centre of the stored box on every call. It extends 0.7 either side of
      * centre, so it is 1.4 wide and 1.0 tall, not the 1.5 width passed to func_70105_a.
      */
     @Override
     public AxisAlignedBB func_174813_aQ() {
         // 碰撞箱以COLLISION_OFFSET为半宽
+        AxisAlignedBB stored = super.func_174813_aQ();
+        double centreX = (stored.field_72340_a + stored.field_72336_d) / 2.0D;
+        double centreZ = (stored.field_72339_c + stored.field_72334_f) / 2.0D;
         return new AxisAlignedBB(
-                this.field_70165_t - COLLISION_OFFSET,
-                this.field_70163_u,
-                this.field_70161_v - COLLISION_OFFSET,
-                this.field_70165_t + COLLISION_OFFSET,
-                this.field_70163_u + COLLISION_HEIGHT,
-                this.field_70161_v + COLLISION_OFFSET);
+                centreX - COLLISION_OFFSET,
+                stored.field_72338_b,
+                centreZ - COLLISION_OFFSET,
+                centreX + COLLISION_OFFSET,
+                stored.field_72338_b + COLLISION_HEIGHT,
+                centreZ + COLLISION_OFFSET);
     }
 
     /**
@@ -251,8 +254,8 @@ public class EntityMotocaretteWreckage extends Entity implements IEntityAddition
     @Override
     protected void func_70037_a(NBTTagCompound compound) {
         this.field_70177_z = compound.func_74760_g("WreckageYaw");
-        // A compound without this key gives 0 health.
-        this.health = compound.func_74760_g("WreckageHealth");
+        // A compound without this key gives full health.
+        this.health = compound.func_74764_b("WreckageHealth") ? compound.func_74760_g("WreckageHealth") : MAX_HEALTH;
         this.isDestroyed = compound.func_74767_n("WreckageDestroyed");
     }
 
