@@ -191,10 +191,10 @@ public class EntityRifleBullet extends EntityThrowable {
 
         // 按距离由近到远排序
         entities.sort((e1, e2) -> {
-            // Distances are measured to the current position, the end of this tick's segment, not
-            // to where the bullet started the tick.
-            double dist1 = e1.func_70092_e(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-            double dist2 = e2.func_70092_e(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+            // Distances are measured to where the bullet started the tick, the start of this
+            // tick's segment.
+            double dist1 = e1.func_70092_e(this.field_70169_q, this.field_70167_r, this.field_70166_s);
+            double dist2 = e2.func_70092_e(this.field_70169_q, this.field_70167_r, this.field_70166_s);
             return Double.compare(dist1, dist2);
         });
 
@@ -333,6 +333,9 @@ public class EntityRifleBullet extends EntityThrowable {
                         MobEffects.field_76436_u, this.poisonDuration * 20, 0));
                 }
             }
+
+            PacketHandler.INSTANCE.sendToAllTracking(
+                new PacketBulletHit(this.field_70165_t, this.field_70163_u, this.field_70161_v), this);
         }
 
         spawnHitEffects();
