@@ -76,6 +76,9 @@ class TankCannonTest {
         assertEquals(EntityTank.ShutterState.LOADED_HE, s.tank.getShutterState());
         assertEquals(1, s.player.func_184614_ca().func_190916_E());
         assertEquals(0F, s.tank.getBreechAngle(), 0.01F);
+
+        reload(s);
+        assertEquals(1, s.player.func_184614_ca().func_190916_E(), "a loaded breech takes no second shell");
     }
 
     /** Job 56: SPACE fires the loaded shell along the turret and the gun's pitch, with recoil, a spent spring turn and an 80-tick cooldown. */

@@ -104,6 +104,13 @@ class TankCrewTest {
         Game.press(Game.key("key.tank.toggle_hatch"));
         assertTrue(s.tank.isGunnerHatchOpen());
         assertFalse(s.tank.isDriverHatchOpen());
+
+        TankScene creative = new TankScene(4.5, 0.5);
+        creative.player.field_71075_bZ.field_75098_d = creative.player.field_71075_bZ.field_75102_a = true;
+        creative.mount();
+        Game.press(Game.key("key.tank.toggle_hatch"));
+        creative.tick(1);
+        assertTrue(creative.player.field_71075_bZ.field_75102_a, "a creative player keeps the host's damage immunity");
     }
 
     /** Closed hatches: the turret follows the gunner, hits are cut to 0.7 and stun the crew; an open hatch lets the rifle fire. */

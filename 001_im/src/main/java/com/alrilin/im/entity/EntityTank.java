@@ -956,17 +956,18 @@ public class EntityTank extends EntityLivingBase implements IEnvironmentInteract
 		super.func_70636_d();
 
 		// While a hatch is closed both flags are set on that crew member, and opening it clears
-		// them. A gunner who is also the driver is handled once, by the driver branch.
+		// them, except that creative players keep their damage immunity. A gunner who is also the
+		// driver is handled once, by the driver branch.
 		if (!field_70170_p.field_72995_K) {
 			if (driver != null && driver.func_184187_bx() == this) {
 				boolean hatchOpen = isDriverHatchOpen();
 				driver.func_184224_h(!hatchOpen);
-				driver.field_71075_bZ.field_75102_a = !hatchOpen;
+				driver.field_71075_bZ.field_75102_a = !hatchOpen || driver.field_71075_bZ.field_75098_d;
 			}
 			if (gunner != null && gunner != driver && gunner.func_184187_bx() == this) {
 				boolean hatchOpen = isGunnerHatchOpen();
 				gunner.func_184224_h(!hatchOpen);
-				gunner.field_71075_bZ.field_75102_a = !hatchOpen;
+				gunner.field_71075_bZ.field_75102_a = !hatchOpen || gunner.field_71075_bZ.field_75098_d;
 			}
 		}
 
@@ -1067,6 +1068,11 @@ public class EntityTank extends EntityLivingBase implements IEnvironmentInteract
 
 		if (!field_70170_p.field_72995_K && (hasDriver() || hasGunner()) && engineRunning) {
 			calculateAndSyncTrackSpeeds();
+		} else if (!field_70170_p.field_72995_K && (leftTrackSpeedServer != 0f || rightTrackSpeedServer != 0f)) {
+			leftTrackSpeedServer = 0f;
+			rightTrackSpeedServer = 0f;
+			field_70180_af.func_187227_b(LEFT_TRACK_SPEED_SYNC, 0f);
+			field_70180_af.func_187227_b(RIGHT_TRACK_SPEED_SYNC, 0f);
 		}
 
 		if (isChargingSpring) {
@@ -1572,6 +1578,8 @@ public class EntityTank extends EntityLivingBase implements IEnvironmentInteract
             }
             return;
         }
+
+        if (!isShutterEmpty()) return;
 
         if (isValidCannonAmmo(mainHand.func_77973_b()) || isValidCannonAmmo(offHand.func_77973_b())) {
             ItemStack ammoToLoad = ItemStack.field_190927_a;
@@ -3284,12 +3292,14 @@ public class EntityTank extends EntityLivingBase implements IEnvironmentInteract
                 passenger.field_70145_X = true;
             }
             // A passenger counts as having an open hatch only when it holds a seat whose own hatch
-            // is open. func_184224_h and field_75102_a are set to the opposite.
+            // is open. func_184224_h is set to the opposite, and so is field_75102_a unless the
+            // player is in creative mode.
             boolean isHatchOpen = passenger == this.driver && this.isDriverHatchOpen()
                     || passenger == this.gunner && this.isGunnerHatchOpen();
             passenger.func_184224_h(!isHatchOpen);
             if (passenger instanceof EntityPlayer) {
-                ((EntityPlayer) passenger).field_71075_bZ.field_75102_a = !isHatchOpen;
+                ((EntityPlayer) passenger).field_71075_bZ.field_75102_a = !isHatchOpen
+                        || ((EntityPlayer) passenger).field_71075_bZ.field_75098_d;
             }
             // Every 10 ticks, where field_72995_K is false, leaves within 0.2 of a riding player's
             // box are removed. The loop bounds are inclusive, so the scan reaches one block beyond
@@ -3658,7 +3668,7 @@ public class EntityTank extends EntityLivingBase implements IEnvironmentInteract
                 return;
             }
 
-            if (this.currentFuel <= 0) {
+            if (!this.steamEngine.canStart()) {
                 if (hasGunner()) {
                     this.gunner.func_146105_b(new TextComponentString(I18n.func_74838_a("weapon.message.no_fuel")), true);
                 }
@@ -3817,7 +3827,7 @@ public class EntityTank extends EntityLivingBase implements IEnvironmentInteract
             EntityPlayer player = (EntityPlayer) passenger;
             player.field_70145_X = false;
             player.func_184224_h(false);
-            player.field_71075_bZ.field_75102_a = false;
+            player.field_71075_bZ.field_75102_a = player.field_71075_bZ.field_75098_d;
         }
 
         super.func_184225_p(passenger);
@@ -4297,13 +4307,15 @@ public class EntityTank extends EntityLivingBase implements IEnvironmentInteract
     }
     
     /**
-     * Assumes a 35-tick reload with reloadTimer counting down. For example, reloadTimer 14 gives
-     * (35 - 14) / 35 = 0.6. Returns 0 whenever no reload is in progress.
+     * Spans the 35-tick reload across its three stages, with reloadTimer counting down within each.
+     * For example, reloadTimer 14 in stage 2 gives (25 - 14) / 35 = 0.31. Returns 0 whenever no
+     * reload is in progress.
      */
     public float getReloadProgress() {
         if (!isReloading) return 0.0f;
         int totalTime = 35;
-        return (float)(totalTime - reloadTimer) / (float)totalTime;
+        int elapsed = reloadStage == 1 ? 10 - reloadTimer : reloadStage == 2 ? 25 - reloadTimer : totalTime - reloadTimer;
+        return (float)elapsed / (float)totalTime;
     }
 
 
