@@ -180,6 +180,11 @@ class VehicleShellTest {
 
         assertEquals(0, count(shell, InitBlocks.LARGE_CRATE_SP));
         assertSame(Item.func_150898_a(InitBlocks.LARGE_CRATE_SP), player.func_184614_ca().func_77973_b());
+
+        load(shell, InitBlocks.LARGE_CRATE_SP, 1);
+        player.func_184611_a(MAIN, new ItemStack(InitBlocks.LARGE_CRATE, 3));
+        assertTrue(shell.func_184230_a(player, MAIN));
+        assertEquals(2, player.func_184614_ca().func_190916_E(), "the other empty crates stay in hand");
     }
 
     @Test

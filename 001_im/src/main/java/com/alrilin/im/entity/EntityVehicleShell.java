@@ -447,7 +447,14 @@ public class EntityVehicleShell extends Entity implements IEntityAdditionalSpawn
                     ItemStack returnedItem = this.removeResource(player);
 
                     if (!returnedItem.func_190926_b()) {
-                        player.func_184611_a(hand, returnedItem);
+                        if (heldItem.func_190916_E() > 1) {
+                            heldItem.func_190918_g(1);
+                            if (!player.field_71071_by.func_70441_a(returnedItem)) {
+                                player.func_71019_a(returnedItem, false);
+                            }
+                        } else {
+                            player.func_184611_a(hand, returnedItem);
+                        }
                     }
                     return true;
                 }
