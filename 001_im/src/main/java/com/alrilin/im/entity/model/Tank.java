@@ -1392,6 +1392,9 @@ public class Tank extends ModelBase {
         float softGroundBob = 0.0F;
         boolean rightTrackBroken = false;
         float rightTrackBreakProgress = 0.0F;
+        float wheelRenderTick = 0.0F;
+        boolean hasWheelRenderTick = false;
+        float engineStartBob = 0.0F;
     }
     /**
      * Keys are held weakly, so a tank's entry can be dropped once nothing else refers to that
@@ -1447,6 +1450,9 @@ public class Tank extends ModelBase {
 		Add_armor.field_78806_j = false;
 		LMR_mount.field_78806_j = false;
 
+		// Starts from the rest pose, so the first draw matches every later one.
+		resetAllAnimations();
+
 		// This passes the fractional part of ageInTicks as partialTicks. For example, 105.3 gives
 		// 0.3. Because (int) truncates toward zero, a negative age gives a negative fraction.
 		updateTankAnimations(tank, ageInTicks - (int) ageInTicks);
@@ -1468,6 +1474,11 @@ public class Tank extends ModelBase {
 		state.leftTrackBreakProgress = tank.getLeftTrackBreakProgress();
 		state.rightTrackBreakProgress = tank.getRightTrackBreakProgress();
 
+		float renderTick = tank.field_70173_aa + partialTicks;
+		float tickDelta = state.hasWheelRenderTick ? renderTick - state.wheelRenderTick : 0.0F;
+		state.wheelRenderTick = renderTick;
+		state.hasWheelRenderTick = true;
+
 		// With no driver and no gunner, every field below keeps its previous value.
 		// applyStateToModel still runs, so the last pose is reapplied and only the track-break
 		// fields change.
@@ -1475,8 +1486,8 @@ public class Tank extends ModelBase {
 			float leftSpeed = tank.getLeftTrackSpeed();
 			float rightSpeed = tank.getRightTrackSpeed();
 
-			state.leftWheelRotationDeg += leftSpeed * partialTicks;
-			state.rightWheelRotationDeg += rightSpeed * partialTicks;
+			state.leftWheelRotationDeg += leftSpeed * tickDelta;
+			state.rightWheelRotationDeg += rightSpeed * tickDelta;
 
 			state.leftWheelRotationDeg = normalizeRotation(state.leftWheelRotationDeg);
 			state.rightWheelRotationDeg = normalizeRotation(state.rightWheelRotationDeg);
@@ -1748,9 +1759,10 @@ public class Tank extends ModelBase {
 			if (state.isEngineOn || state.isPlayingEngineAnimation) { // 坦克启动，则自动开始震动
 				exhaustVibration = getInterpolatedVibration(state, 0.0f) * 0.5f;
 			}
-			// -1.0 is the body's base Y. Soft-ground bob is subtracted while the other two terms
+			// -1.0 is the body's base Y. Soft-ground bob is subtracted while the other terms
 			// are added.
-			Tankbody.field_78797_d = -1.0f + state.bodyBobOffset + exhaustVibration - state.softGroundBob;
+			Tankbody.field_78797_d = -1.0f + state.bodyBobOffset + exhaustVibration - state.softGroundBob
+					+ state.engineStartBob;
 			// This overwrites the pitch set above by adding the soft-ground pitch. Changing only
 			// the earlier assignment has no visible effect.
 			Tankbody.field_78795_f = state.fireBodyPitch + state.softGroundPitch;
@@ -2548,11 +2560,13 @@ public class Tank extends ModelBase {
             // amplitude 2 * progress growing linearly. At progress 1/64 the offset is +0.03125. At
             // progress 0.5 the sine is 0.
             float tankYOffset = (float) Math.sin(stage * Math.PI * 8.0f) * 2.0f * intensity;
+            tankState.engineStartBob = tankYOffset;
             if (Tankbody != null) {
                 float yOffset = -1.0f + (tankYOffset * 1.0f);
                 Tankbody.field_78797_d = yOffset;
             }
         } else {
+            tankState.engineStartBob = 0.0f;
             // 动画完成，但保持振动效果
             // 继续应用引擎振动效果，即使动画已完成
             if (tankState.isEngineOn) {
@@ -2575,6 +2589,7 @@ public class Tank extends ModelBase {
     private void resetEngineAnimation(AnimationState tankState) {
         // 重置振动状态
         tankState.engineVibrationIntensity = 0.0f;
+        tankState.engineStartBob = 0.0f;
 
         // 重置坦克身体位置到初始状态
         if (Tankbody != null) {
@@ -2584,7 +2599,7 @@ public class Tank extends ModelBase {
 
         // 重置colonial_tank到初始状态
         if (Colonial_Tank != null) {
-            // The reset only clears the vibration intensity. engineVibrationTime keeps its value
+            // Of the vibration state, the reset only clears the intensity. engineVibrationTime keeps its value
             // until updateEngineVibration sees progress at or below 0.
             Colonial_Tank.field_78800_c = 1.0f;
             Colonial_Tank.field_78797_d = 5.0f;
