@@ -49,9 +49,9 @@ public class RenderTank extends RenderLivingBase<EntityTank> {
 			return TEXTURES_TANK_WORK;
 		}
 
-		// For any speed above 0.01 the divisor exceeds 0.7, so this is at most 2: 0.01 gives 2,
-		// and 0.1 gives 0. The clamp below therefore always yields 4.
-		int switchSpeed = (int) (BASE_TEXTURE_SWITCH_SPEED / (speed * 20f + 0.5f));
+		// For any speed above 0.01 the divisor exceeds 0.7, so this is at most 57: 0.01 gives 57,
+		// and 0.1 gives 16. The clamp below keeps the result within 4-20.
+		int switchSpeed = (int) (BASE_TEXTURE_SWITCH_SPEED * 20f / (speed * 20f + 0.5f));
 		// 限制切换速度在4-20 tick之间，避免过快或过慢
 		switchSpeed = Math.max(4, Math.min(20, switchSpeed));
 
