@@ -24,6 +24,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 
 /**
  * 地形交互系统
@@ -118,6 +119,8 @@ public class TerrainManager {
                         }
                     } else if (TerrainRules.isBreakableOnContact(block)) {
                         breakBlock(pos, state, block);
+                    } else if (block == Blocks.field_150458_ak) {
+                        trampleBlock(pos, state, block);
                     } else if (TerrainRules.isPassable(block)) {
                     }
                 }
@@ -151,7 +154,7 @@ public class TerrainManager {
                 // No processedBlocks filter here, so positions handled by the farmland pass are
                 // still checked for grass.
                 for (BlockPos pos : groundBlocks) {
-                    if (!world.func_175667_e(pos)) continue;
+                    if (!isInActiveChunk(pos) || !world.func_175667_e(pos)) continue;
                     IBlockState state = world.func_180495_p(pos);
                     Block block = state.func_177230_c();
                     if (isGrassLikeBlock(block)) {
@@ -265,8 +268,8 @@ public class TerrainManager {
         double rightX = Math.sin(rad - Math.PI / 2);
         double rightZ = -Math.cos(rad - Math.PI / 2);
 
-        // Samples the layer one block below the vehicle's feet.
-        int groundY = (int) Math.floor(vehicle.getPosY()) - 1;
+        // Samples the block the vehicle's feet rest on, including blocks lower than a full block.
+        int groundY = MathHelper.func_76128_c(vehicle.getPosY() - 0.5);
 
         // Tracks sit 0.25 inside each side; for example, width 3.0 gives offsets of plus and minus
         // 1.25.
@@ -341,12 +344,12 @@ public class TerrainManager {
                 breakSound, SoundCategory.BLOCKS,
                 1.0F, 0.8F);
 
-        world.func_175688_a(EnumParticleTypes.BLOCK_CRACK,
-                pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5,
+        ((WorldServer) world).func_175739_a(EnumParticleTypes.BLOCK_CRACK,
+                pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, 0,
                 (world.field_73012_v.nextDouble() - 0.5) * 0.2,
                 0.1 + world.field_73012_v.nextDouble() * 0.1,
                 (world.field_73012_v.nextDouble() - 0.5) * 0.2,
-                Block.func_176210_f(state));
+                1.0, Block.func_176210_f(state));
 
         world.func_175655_b(pos, false);
     }
@@ -405,12 +408,12 @@ public class TerrainManager {
 
     private void spawnDirtParticles(World world, BlockPos pos) {
         for (int i = 0; i < 5; i++) {
-            world.func_175688_a(EnumParticleTypes.BLOCK_CRACK,
-                    pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5,
+            ((WorldServer) world).func_175739_a(EnumParticleTypes.BLOCK_CRACK,
+                    pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, 0,
                     (world.field_73012_v.nextDouble() - 0.5) * 0.2,
                     0.1 + world.field_73012_v.nextDouble() * 0.1,
                     (world.field_73012_v.nextDouble() - 0.5) * 0.2,
-                    Block.func_176210_f(Blocks.field_150346_d.func_176223_P()));
+                    1.0, Block.func_176210_f(Blocks.field_150346_d.func_176223_P()));
         }
     }
 
@@ -454,9 +457,7 @@ public class TerrainManager {
     }
 
     private long getBlockKey(BlockPos pos) {
-        return ((long) pos.func_177958_n() << 32) |
-                (pos.func_177952_p() & 0xFFFFFFFFL) |
-                ((long) pos.func_177956_o() << 48);
+        return pos.func_177986_g();
     }
 
     /**
