@@ -58,8 +58,6 @@ public final class TerrainRules {
         // A block may sit in several sets; this one is also in SNOW.
         PASSABLE.add(Blocks.field_150431_aC);
         PASSABLE.add(Blocks.field_150404_cg);
-        PASSABLE.add(Blocks.field_150432_aD);
-        PASSABLE.add(Blocks.field_150403_cj);
 
         // 碰撞后破坏
         DESTROYABLE = new HashSet<>();
