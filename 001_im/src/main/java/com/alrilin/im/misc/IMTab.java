@@ -19,7 +19,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
 /**
- * A creative tab that lists the mod's items and item-less blocks in a fixed order.
+ * A creative tab that lists the mod's items and the item forms of its blocks in a fixed order.
  */
 public class IMTab extends CreativeTabs
 {
@@ -189,14 +189,14 @@ public class IMTab extends CreativeTabs
             }
         }
 
-        // A block is added directly only when it maps to no item (null or air) and its name has
-        // not been seen.
+        // A block is added directly only when it maps to a real item (not null or air) and its name
+        // has not been seen.
         for (Block block : InitBlocks.BLOCKS)
         {
             Item itemFromBlock = Item.func_150898_a(block);
             String registryName = block.getRegistryName().toString();
 
-            if ((itemFromBlock == null || itemFromBlock == Items.field_190931_a) &&
+            if ((itemFromBlock != null && itemFromBlock != Items.field_190931_a) &&
                     !addedItems.contains(registryName))
             {
                 allItems.add(new ItemStack(block));
