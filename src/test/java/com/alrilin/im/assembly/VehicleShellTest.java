@@ -301,7 +301,7 @@ class VehicleShellTest {
 
     @Test
     void noProgressWithoutAllCratesWrenchOrTarget() {
-        EntityVehicleShell shell = motocaretteShell(-12, -4);
+        EntityVehicleShell shell = motocaretteShell(0, -10);
         EntityVehicleShell seen = Game.mirrorSpawned(shell, clientWorld);
         Minecraft mc = Minecraft.func_71410_x();
         mc.field_71476_x = new RayTraceResult(seen);

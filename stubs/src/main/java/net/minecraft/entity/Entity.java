@@ -197,6 +197,10 @@ public abstract class Entity implements ICapabilityProvider {
         return Math.sqrt(this.func_70092_e(x, y, z));
     }
 
+    public double func_70068_e(Entity entity) {
+        return this.func_70092_e(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
+    }
+
     public double func_70092_e(double x, double y, double z) {
         double dx = this.field_70165_t - x;
         double dy = this.field_70163_u - y;

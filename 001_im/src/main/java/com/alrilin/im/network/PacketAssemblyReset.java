@@ -25,8 +25,9 @@ public class PacketAssemblyReset implements IMessage {
             EntityPlayer player = ctx.getServerHandler().field_147369_b;
 
             FMLCommonHandler.instance().getMinecraftServerInstance().func_152344_a(() -> {
+                double reach = player.func_110148_a(EntityPlayer.REACH_DISTANCE).func_111126_e();
                 for (Entity e : player.field_70170_p.field_72996_f) {
-                    if (e instanceof EntityVehicleShell) {
+                    if (e instanceof EntityVehicleShell && player.func_70068_e(e) <= reach * reach) {
                         ((EntityVehicleShell) e).resetAssemblyProgress();
                     }
                 }

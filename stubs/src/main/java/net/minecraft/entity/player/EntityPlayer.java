@@ -38,6 +38,9 @@ public class EntityPlayer extends EntityLivingBase {
     /** GUIs opened through openGui: {guiId, x, y, z} each. */
     public final List<int[]> openedGuis = new ArrayList<int[]>();
 
+    /** Forge's reach attribute: how far a player reaches blocks and entities. */
+    public static final net.minecraft.entity.ai.attributes.IAttribute REACH_DISTANCE = new net.minecraft.entity.ai.attributes.RangedAttribute(null, "generic.reachDistance", 5.0D, 0.0D, 1024.0D);
+
     public EntityPlayer(World world, String name) {
         super(world);
         this.name = name;
@@ -61,6 +64,7 @@ public class EntityPlayer extends EntityLivingBase {
         this.registerAttribute(SharedMonsterAttributes.field_111264_e).func_111128_a(1.0D);
         this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.1D);
         this.registerAttribute(SharedMonsterAttributes.field_188790_f);
+        this.registerAttribute(REACH_DISTANCE);
     }
 
     @Override
