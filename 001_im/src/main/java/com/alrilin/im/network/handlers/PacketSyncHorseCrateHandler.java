@@ -37,10 +37,15 @@ public class PacketSyncHorseCrateHandler implements IMessageHandler<PacketSyncHo
 
         UUID uuid = UUID.fromString(uuidString);
 
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 Minecraft.func_71410_x().func_152344_a(() -> {
+                    if (Minecraft.func_71410_x().field_71441_e == null) {
+                        return;
+                    }
                     EntityHorse targetHorse = null;
                     for (Entity entity : Minecraft.func_71410_x().field_71441_e.field_72996_f) {
                         if (entity instanceof EntityHorse && entity.func_110124_au().equals(uuid)) {
