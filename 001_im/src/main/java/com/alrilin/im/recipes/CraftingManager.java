@@ -95,7 +95,7 @@ public class CraftingManager {
                 return;
             }
 
-            InputStreamReader reader = new InputStreamReader(inputStream);
+            try (InputStreamReader reader = new InputStreamReader(inputStream)) {
             new GsonBuilder().setPrettyPrinting().create();
             JsonParser parser = new JsonParser();
             JsonObject json = parser.parse(reader).getAsJsonObject();
@@ -121,7 +121,7 @@ public class CraftingManager {
                 }
             }
 
-            reader.close();
+            }
         } catch (Exception e) {
             System.err.println("[IM] Error loading recipe: " + path);
             e.printStackTrace();
