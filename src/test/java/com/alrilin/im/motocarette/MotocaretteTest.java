@@ -224,6 +224,10 @@ class MotocaretteTest {
         assertTrue(s.player.field_71070_bA instanceof ContainerSteamVehicle);
         int[] last = s.player.openedGuis.get(s.player.openedGuis.size() - 1);
         assertArrayEquals(new int[] {3, s.moto.func_145782_y(), 0, 0}, last);
+        ContainerSteamVehicle open = (ContainerSteamVehicle) s.player.field_71070_bA;
+        assertTrue(open.func_75145_c(s.player));
+        s.moto.func_70106_y();
+        assertFalse(open.func_75145_c(s.player), "closed once the vehicle is gone");
     }
 
     @Test

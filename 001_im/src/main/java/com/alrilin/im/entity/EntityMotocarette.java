@@ -205,7 +205,7 @@ public class EntityMotocarette extends EntityLivingBase implements IRamVehicle {
         this.lastSentYaw = this.field_70177_z;
         this.lastSentPitch = this.field_70125_A;
         this.ramComponent = new RamComponent(this);
-        this.vehicleInventory = new InventorySteamVehicle(steamEngine);
+        this.vehicleInventory = new InventorySteamVehicle(steamEngine, this);
         // Only slots 0 to 14 get the filter. Slot 15 is left unfiltered and is the fuel slot used
         // by handleRefueling.
         for (int i = 0; i < 15; i++) {

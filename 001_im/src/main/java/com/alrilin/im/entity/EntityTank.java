@@ -183,7 +183,7 @@ public class EntityTank extends EntityLivingBase implements IEnvironmentInteract
         ramComponent = new RamComponent(this);
         // steamEngine is a final field with an initializer, so it is already built when the
         // constructor body runs and can be shared with the inventory.
-        vehicleInventory = new InventorySteamVehicle(steamEngine);
+        vehicleInventory = new InventorySteamVehicle(steamEngine, this);
         // 0-9 号槽位只放弹药
         for (int i = 0; i < 10; i++) {
             vehicleInventory.setSlotFilter(i, FilterType.AMMO);

@@ -130,7 +130,7 @@ public class ContainerSteamVehicle extends Container {
     }
 
     public boolean func_75145_c(EntityPlayer player) {
-        return true;
+        return this.vehicleInv.func_70300_a(player);
     }
 
     @Override

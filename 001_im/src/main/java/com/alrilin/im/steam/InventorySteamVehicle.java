@@ -1,5 +1,6 @@
 package com.alrilin.im.steam;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.inventory.ItemStackHelper;
@@ -26,10 +27,12 @@ public class InventorySteamVehicle implements IInventory {
 
     private final NonNullList<ItemStack> items = NonNullList.func_191197_a(TOTAL_SIZE, ItemStack.field_190927_a);
     private final SteamEngine engine;
+    private final Entity vehicle;
     private final FilterType[] slotFilters = new FilterType[TOTAL_SIZE];
 
-    public InventorySteamVehicle(SteamEngine engine) {
+    public InventorySteamVehicle(SteamEngine engine, Entity vehicle) {
         this.engine = engine;
+        this.vehicle = vehicle;
         for (int i = 0; i < TOTAL_SIZE; i++) {
             slotFilters[i] = FilterType.ANY;
         }
@@ -127,7 +130,7 @@ public class InventorySteamVehicle implements IInventory {
 
     @Override
     public boolean func_70300_a(EntityPlayer player) {
-        return true;
+        return !vehicle.field_70128_L && player.func_70068_e(vehicle) <= 64.0D;
     }
 
     @Override
