@@ -165,6 +165,7 @@ public class InventorySteamVehicle implements IInventory {
         for (int i = 0; i < TOTAL_SIZE; i++) {
             items.set(i, ItemStack.field_190927_a);
         }
+        engine.setFuelSlot(ItemStack.field_190927_a);
     }
 
     @Override
