@@ -32,6 +32,7 @@ public class SteamEngine {
     private boolean justRanOutOfFuel = false;
     private boolean justRanOutOfWater = false;
     private boolean justIgnited = false;
+    private boolean ignitionPending = false;
 
     /**
      * @param maxWater          最大储水量
@@ -58,7 +59,8 @@ public class SteamEngine {
         justRanOutOfWater = false;
         justIgnited = false;
 
-        boolean wasBurning = isBurning;
+        boolean wasBurning = isBurning && !ignitionPending;
+        ignitionPending = false;
 
         if (isBurning) {
             // When burnTime reaches 0, burning does not stop on that tick. The next tick tries to
@@ -124,6 +126,7 @@ public class SteamEngine {
         // stack. Water is checked only by canStart.
         if (!isBurning && burnTime <= 0 && fuelSlot.func_190926_b()) return false;
         isBurning = !isBurning;
+        ignitionPending = isBurning;
         return true;
     }
 
