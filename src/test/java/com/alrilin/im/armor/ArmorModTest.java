@@ -138,6 +138,7 @@ class ArmorModTest {
         assertEquals(7.0F, hit(player, DamageSource.func_94539_a(blast), 10.0F), 1e-4);
         assertEquals(7.0F, hit(player, DamageSource.func_76365_a(attacker), 10.0F), 1e-4);
         assertEquals(5.0F, hit(player, DamageSource.field_76372_a, 5.0F), 1e-4);
+        assertEquals(5.0F, hit(player, DamageSource.field_76379_h, 5.0F), 1e-4, "nor is a fall");
 
         // All three pieces: melee 20 x 0.8 x 0.7 x 0.75 = 8.4, above 8 so toughness 4/20 cuts it to 6.72.
         wearGuards(player, true, true, true);

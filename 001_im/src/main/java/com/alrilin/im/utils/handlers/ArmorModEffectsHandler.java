@@ -145,9 +145,11 @@ public class ArmorModEffectsHandler {
             finalDamage *= multiplier;
         }
 
-        // Melee here means any source that is not an arrow, not a bullet, not an explosion and not
-        // flagged by func_82725_o, and that is none of the listed DamageSource constants.
-        boolean isMeleeAttack = !(source.func_76364_f() instanceof EntityArrow) &&
+        // Melee here means any source with a direct entity that is not an arrow, not a bullet, not
+        // an explosion and not flagged by func_82725_o, and that is none of the listed DamageSource
+        // constants.
+        boolean isMeleeAttack = source.func_76364_f() != null &&
+                !(source.func_76364_f() instanceof EntityArrow) &&
                 !(source.func_76364_f() instanceof EntityRifleBullet) &&
                 !source.func_94541_c() &&
                 !source.func_82725_o() &&
