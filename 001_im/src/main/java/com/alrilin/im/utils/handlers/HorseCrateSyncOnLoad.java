@@ -5,6 +5,8 @@ import com.alrilin.im.network.PacketSyncHorseCrate;
 import com.alrilin.im.utils.interfaces.ICrateCapability;
 
 import net.minecraft.entity.passive.EntityHorse;
+import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
@@ -23,6 +25,7 @@ public class HorseCrateSyncOnLoad {
             if (cap.hasCrate()) {
                 // 在新线程中延迟 2 秒后向所有客户端同步货箱类型
                 String crateType = cap.getCrateType();
+                MinecraftServer server = FMLCommonHandler.instance().getMinecraftServerInstance();
                 new Thread(() -> {
                     try {
                         // If interrupted, the packet is still sent, just sooner.
@@ -31,7 +34,7 @@ public class HorseCrateSyncOnLoad {
                         e.printStackTrace();
                     }
                     // Sent to every player, and the horse is identified by UUID.
-                    PacketHandler.INSTANCE.sendToAll(new PacketSyncHorseCrate(horse.func_110124_au(), crateType));
+                    server.func_152344_a(() -> PacketHandler.INSTANCE.sendToAll(new PacketSyncHorseCrate(horse.func_110124_au(), crateType)));
                 }).start();
             }
         }
