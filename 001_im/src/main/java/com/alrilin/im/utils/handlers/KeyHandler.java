@@ -249,6 +249,7 @@ public class KeyHandler {
         if (lastW || lastS || lastA || lastD) {
             lastW = lastS = lastA = lastD = false;
         }
+        lastMotoW = lastMotoS = lastMotoA = lastMotoD = false;
     }
 
     /**
