@@ -150,6 +150,10 @@ class CarriedLoadTest {
         assertFalse(tank.func_184230_a(player, EnumHand.MAIN_HAND));
         assertFalse(player.func_184218_aH());
         assertFalse(player.receivedMessages.isEmpty(), "the player is told why");
+        player.func_184201_a(EntityEquipmentSlot.CHEST, ItemStack.field_190927_a);
+        player.func_184611_a(EnumHand.OFF_HAND, new ItemStack(InitBlocks.LARGE_CRATE));
+        assertFalse(tank.func_184230_a(player, EnumHand.MAIN_HAND), "a crate in the off hand weighs too");
+        player.func_184611_a(EnumHand.OFF_HAND, ItemStack.field_190927_a);
 
         // Armor above 12 is refused too, with no load at all.
         ItemArmor.ArmorMaterial heavy = EnumHelper.addArmorMaterial("test_heavy", "test_heavy", 10, new int[] {4, 4, 13, 4}, 0, SoundEvents.field_187725_r, 0);

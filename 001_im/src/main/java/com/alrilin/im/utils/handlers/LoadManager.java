@@ -409,12 +409,19 @@ public class LoadManager
                                                                      ItemBlock itemBlock = (ItemBlock) stack.func_77973_b();
                                                                      if (itemBlock.func_179223_d() instanceof BlockLargeCrateBase) {
                                                                                              // Every crate stack here is charged the empty rate,
-                                                                                             // and only the main inventory is scanned. The result
+                                                                                             // in the main inventory and the offhand. The result
                                                                                              // can therefore be lower than calculateTotalLoad for
                                                                                              // the same player.
                                                                                              int crateLoad = EMPTY_CRATE_LOAD * stack.func_190916_E();
                                                                                              load += crateLoad;
                                                                      }
+                                             }
+                               }
+                         
+                         for (ItemStack stack : player.field_71071_by.field_184439_c) {
+                                             if (!stack.func_190926_b() && stack.func_77973_b() instanceof ItemBlock
+                                                     && ((ItemBlock) stack.func_77973_b()).func_179223_d() instanceof BlockLargeCrateBase) {
+                                                                     load += EMPTY_CRATE_LOAD * stack.func_190916_E();
                                              }
                                }
                          
