@@ -102,7 +102,7 @@ public class RifleScopeOverlayHandler extends Gui {
                 mc.field_71474_y.field_74334_X = savedFov;
                 savedFov = -1;
             }
-            if (originalSensitivity != -1 && currentSensitivity < 0.99f) {
+            if (originalSensitivity != -1 && currentSensitivity < 1.0f) {
                 // Each tick closes 8% of the remaining gap. Starting from 0.15, the first step
                 // gives 0.15 + 0.85 × 0.08 = 0.218.
                 currentSensitivity += (1.0f - currentSensitivity) * SENSITIVITY_TRANSITION_SPEED;
@@ -165,7 +165,7 @@ public class RifleScopeOverlayHandler extends Gui {
         
         // === TRANSIÇÃO SUAVE DA SENSIBILIDADE ===
         // Transiciona currentSensitivity -> targetSensitivity na velocidade SENSITIVITY_TRANSITION_SPEED
-        if (isZooming || currentSensitivity < 0.99f) {
+        if (isZooming || currentSensitivity < 1.0f) {
             currentSensitivity += (targetSensitivity - currentSensitivity) * SENSITIVITY_TRANSITION_SPEED;
             
             // Snap ao valor final para economizar processamento e evitar floats minúsculos
