@@ -268,9 +268,12 @@ public class SpringGaugeOverlayHandler extends Gui {
      * fill: 112,0 48×48
      */
     private void renderRushGauge(int x, int y, float progress, float alpha) {
-        // This method sets no blend or colour state of its own and pushes nothing, so it draws
-        // with whatever GL state is current.
+        // This method sets its own blend and colour state, like the other gauges.
         Minecraft mc = Minecraft.func_71410_x();
+        GlStateManager.func_179094_E();
+        GlStateManager.func_179147_l();
+        GlStateManager.func_187401_a(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA);
+        GlStateManager.func_179131_c(1f, 1f, 1f, alpha);
         mc.func_110434_K().func_110577_a(SPRING_TEXTURE);
 
         // 背景
@@ -280,9 +283,13 @@ public class SpringGaugeOverlayHandler extends Gui {
         // For progress 0.5, 24 px are drawn from V 24 at y + 24; progress 0 draws only the
         // background.
         int visibleH = (int)(RUSH_SIZE * clamped);
-        if (visibleH <= 0) return;
-        int srcRushV = RUSH_FILL_V + (48 - visibleH);
-        int rushDstY = y + (48 - visibleH);
-        func_73729_b(x, rushDstY, RUSH_FILL_U, srcRushV, RUSH_SIZE, visibleH);
+        if (visibleH > 0) {
+            int srcRushV = RUSH_FILL_V + (48 - visibleH);
+            int rushDstY = y + (48 - visibleH);
+            func_73729_b(x, rushDstY, RUSH_FILL_U, srcRushV, RUSH_SIZE, visibleH);
+        }
+
+        GlStateManager.func_179084_k();
+        GlStateManager.func_179121_F();
     }
 }
