@@ -105,6 +105,12 @@ public class TankInfoOverlayHandler {
         // There is no player or world on menus and during loading.
         if (mc.field_71439_g == null || mc.field_71441_e == null) return;
         
+        // Entries whose vehicle is dead, unloaded or from another world are dropped.
+        repairDataMap.values().removeIf(d -> {
+            Entity e = d.currentTank != null ? d.currentTank : d.currentMoto;
+            return e == null || e.field_70128_L || e.field_70170_p != mc.field_71441_e;
+        });
+        
         // 更新所有修理数据（包括不在视线内的实体）
         for (RepairData data : repairDataMap.values()) {
             // Cooldowns run down for every entry, including vehicles no longer in view.
@@ -149,8 +155,8 @@ public class TankInfoOverlayHandler {
         
         if (targetTank != null) {
             targetId = targetTank.func_110124_au();
-            // The entry is created on the first tick the vehicle is in view. It is removed only
-            // when this vehicle is seen with its dead flag set.
+            // The entry is created on the first tick the vehicle is in view. It is removed once
+            // its vehicle is dead, unloaded or in another world.
             data = repairDataMap.computeIfAbsent(targetId, k -> new RepairData());
             data.currentTank = targetTank;
             data.currentMoto = null;
@@ -166,6 +172,13 @@ public class TankInfoOverlayHandler {
         
         // 处理当前载具的修理逻辑
         if (data != null && targetId != null) {
+            // Repairs on any other vehicle are cancelled and their progress reset.
+            for (RepairData d : repairDataMap.values()) {
+                if (d != data) {
+                    d.isRepairing = false;
+                    d.progress = 0.0f;
+                }
+            }
             boolean needsRepair = false;
             float currentHealth = 0;
             float maxHealth = 0;
@@ -220,7 +233,7 @@ public class TankInfoOverlayHandler {
                 if (data.progress >= 1.0f) {
                     // The off hand is re-checked inside; if the kit changed or is gone, no packet
                     // is sent. The cooldown and sound below still follow.
-                    performRepair(data, player, kitType);
+                    performRepair(data, player, data.currentKitType);
                     data.progress = 0.0f;
                     data.isRepairing = false;
                     data.repairCooldown = REPAIR_COOLDOWN_TICKS;
@@ -246,8 +259,8 @@ public class TankInfoOverlayHandler {
             // 清理死亡的载具数据
             if ((targetTank != null && targetTank.field_70128_L) || 
                 (targetMoto != null && targetMoto.field_70128_L)) {
-                // Dead vehicles only leave the map if they are still targeted. Entries for
-                // vehicles never looked at again stay.
+                // Dead vehicles still targeted leave the map here. Other entries are dropped
+                // at the start of the tick.
                 repairDataMap.remove(targetId);
             }
             
