@@ -48,6 +48,7 @@ import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.translation.I18n;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
@@ -383,8 +384,9 @@ public class ItemMechanicRifle extends ItemSword implements IHasModel {
 
     /**
      * Returns a modified copy and leaves the given stack untouched, so the caller must put
-     * result.rifle back itself. Mods come off last-in first-out. The ammo list is not resized
-     * here; that happens on the next getAmmoList read.
+     * result.rifle back itself. Mods come off last-in first-out. When the long barrel comes off,
+     * loaded rounds are packed to the front here, and nothing is removed if they would not fit
+     * the smaller magazine; the list is padded on the next getAmmoList read.
      */
     public ModRemoveResult removeLastMod(ItemStack stack) {
         if (!stack.func_77942_o()) return new ModRemoveResult(stack, ItemStack.field_190927_a);
@@ -399,6 +401,16 @@ public class ItemMechanicRifle extends ItemSword implements IHasModel {
         // Создаем копию стека с удаленным модом
         ItemStack newRifle = stack.func_77946_l();
         NBTTagCompound nbt = newRifle.func_77978_p();
+
+        if (lastMod.equals(MOD_LONG_BARREL)) {
+            NBTTagList ammo = nbt.func_150295_c("rifle_ammo_list", 8);
+            NBTTagList kept = new NBTTagList();
+            for (int i = 0; i < ammo.func_74745_c(); i++) {
+                if (!ammo.func_150307_f(i).equals("empty")) kept.func_74742_a(new NBTTagString(ammo.func_150307_f(i)));
+            }
+            if (kept.func_74745_c() > MAX_AMMO) return new ModRemoveResult(stack, ItemStack.field_190927_a);
+            nbt.func_74782_a("rifle_ammo_list", kept);
+        }
 
         if (mods.func_74745_c() == 1) {
             // The key is removed when the last mod goes; hasMod and getMods treat a missing key
@@ -615,12 +627,12 @@ public class ItemMechanicRifle extends ItemSword implements IHasModel {
         world.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v,
                 InitSounds.RIFLE_SHOOT, SoundCategory.MASTER,  shootVolume, shootPitch);
         // Частицы выстрела
-        for (int i = 0; i < 6; ++i) {
-            world.func_175688_a(EnumParticleTypes.SMOKE_LARGE,
+        if (world instanceof WorldServer) {
+            ((WorldServer) world).func_175739_a(EnumParticleTypes.SMOKE_LARGE,
                     player.field_70165_t + look.field_72450_a * 1.0,
                     player.field_70163_u + player.func_70047_e() - 0.1,
                     player.field_70161_v + look.field_72449_c * 1.0,
-                    world.field_73012_v.nextGaussian() * 0.05, world.field_73012_v.nextGaussian() * 0.05, world.field_73012_v.nextGaussian() * 0.05);
+                    6, 0.0, 0.0, 0.0, 0.05);
         }
     }
 
