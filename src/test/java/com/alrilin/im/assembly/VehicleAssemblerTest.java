@@ -139,6 +139,8 @@ class VehicleAssemblerTest {
 
         assertEquals(AssemblyType.NOTHING, te(clientWorld, pos).getCurrentAssemblyType());
         assertTrue(te(world, pos).getCurrentProgress().isEmpty());
+        assertEquals(1, world.func_175644_a(EntityItem.class, e -> e.field_70165_t < 0 && e.field_70161_v > 0
+                && e.func_92059_d().func_77973_b() == Item.func_150898_a(InitBlocks.LARGE_CRATE_DAP)).size(), "the inserted part drops");
     }
 
     @Test

@@ -26,6 +26,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.ITickable;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentString;
@@ -222,7 +223,7 @@ public class BlockVehicleAssembler extends Block implements ITileEntityProvider,
     }
 
     // === Внутренний класс TileEntity ===
-    public static class TileEntityVehicleAssembler extends TileEntity {
+    public static class TileEntityVehicleAssembler extends TileEntity implements ITickable {
 
         /**
          * In NOTHING mode the progress map is empty; in TANK mode it holds exactly the recipe
@@ -242,6 +243,7 @@ public class BlockVehicleAssembler extends Block implements ITileEntityProvider,
         }
 
         public void setCurrentAssemblyType(AssemblyType type) {
+            this.dropAllParts();
             this.currentType = type;
             this.resetProgress();
             this.func_70296_d(); // Сообщаем, что состояние изменилось (markDirty())
@@ -267,6 +269,11 @@ public class BlockVehicleAssembler extends Block implements ITileEntityProvider,
          */
         public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate) {
             return oldState.func_177230_c() != newSate.func_177230_c(); // func_177230_c() - getBlock()
+        }
+
+        @Override
+        public void func_73660_a() { // update()
+            update();
         }
 
         public void update() {
