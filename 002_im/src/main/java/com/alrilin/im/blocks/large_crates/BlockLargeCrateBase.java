@@ -162,8 +162,9 @@ public abstract class BlockLargeCrateBase extends Block implements IHasModel {
             }
         }
 
-        // Returns null when no horizontal side has room.
-        return null;
+        // Falls back to the player-based facing when no horizontal side has room; the recheck
+        // after placement then removes the crate and returns it.
+        return func_176223_P().func_177226_a(FACING, crateFacing);
     }
 
 	/**
@@ -175,7 +176,7 @@ public abstract class BlockLargeCrateBase extends Block implements IHasModel {
 	public void func_180633_a(World world, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack) {
 
 	    EnumFacing crateFacing = state.func_177229_b(FACING);
-	    BlockPos leftPos = pos.func_177972_a(crateFacing.func_176735_f());
+	    BlockPos leftPos = pos.func_177972_a(crateFacing.func_176735_f().func_176735_f());
 
 	    if (!world.func_175623_d(leftPos) || !world.func_175623_d(leftPos.func_177984_a())) {
 	        if (!world.field_72995_K) {
