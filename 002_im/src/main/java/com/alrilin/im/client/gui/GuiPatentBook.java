@@ -122,6 +122,7 @@ public class GuiPatentBook extends GuiScreen {
         guiLeft = (this.field_146294_l - BOOK_WIDTH) / 2;
         guiTop = (this.field_146295_m - BOOK_HEIGHT) / 2;
 
+        if (currentPage != null) return;
         loadConfig();
         RecipeHelper.init();
 
@@ -875,6 +876,7 @@ public class GuiPatentBook extends GuiScreen {
             ItemStack result = isAuto ? getItemStackByKey(key) : getItemStackByKey(craftKey);
             if (result.func_190926_b()) {
                 // Pops the matrix before this early return so that pushes and pops stay balanced.
+                GlStateManager.func_179084_k();
                 GlStateManager.func_179121_F();
                 return;
             }
@@ -1257,7 +1259,7 @@ public class GuiPatentBook extends GuiScreen {
             // word wider than maxWidthPx is never split; it goes onto a line of its own.
             String testLine = currentLine.length() == 0 ? word : currentLine + " " + word;
             int width = this.field_146289_q.func_78256_a(testLine);
-            if (width <= maxWidthPx) {
+            if (width <= maxWidthPx || currentLine.length() == 0) {
                 if (currentLine.length() == 0) currentLine.append(word);
                 else currentLine.append(" ").append(word);
             } else {
