@@ -9,7 +9,7 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 /** A fixed pattern, width by height, row by row; it may sit anywhere in the grid. */
 public class ShapedRecipes extends IForgeRegistryEntry.Impl<IRecipe> implements IRecipe {
-    public final int recipeWidth;
+    public final int field_77576_b;
     public final int recipeHeight;
     public final NonNullList<Ingredient> field_77574_d;
     private final ItemStack recipeOutput;
@@ -17,7 +17,7 @@ public class ShapedRecipes extends IForgeRegistryEntry.Impl<IRecipe> implements 
 
     public ShapedRecipes(String group, int width, int height, NonNullList<Ingredient> ingredients, ItemStack result) {
         this.group = group;
-        this.recipeWidth = width;
+        this.field_77576_b = width;
         this.recipeHeight = height;
         this.field_77574_d = ingredients;
         this.recipeOutput = result;
@@ -30,7 +30,7 @@ public class ShapedRecipes extends IForgeRegistryEntry.Impl<IRecipe> implements 
 
     @Override
     public boolean func_77569_a(InventoryCrafting inv, World worldIn) {
-        for (int x = 0; x <= inv.getWidth() - recipeWidth; x++) {
+        for (int x = 0; x <= inv.getWidth() - field_77576_b; x++) {
             for (int y = 0; y <= inv.getHeight() - recipeHeight; y++) {
                 if (matchesAt(inv, x, y)) return true;
             }
@@ -44,8 +44,8 @@ public class ShapedRecipes extends IForgeRegistryEntry.Impl<IRecipe> implements 
                 int rx = x - startX;
                 int ry = y - startY;
                 Ingredient ingredient = Ingredient.EMPTY;
-                if (rx >= 0 && ry >= 0 && rx < recipeWidth && ry < recipeHeight) {
-                    ingredient = field_77574_d.get(rx + ry * recipeWidth);
+                if (rx >= 0 && ry >= 0 && rx < field_77576_b && ry < recipeHeight) {
+                    ingredient = field_77574_d.get(rx + ry * field_77576_b);
                 }
                 if (!ingredient.apply(inv.getStackInRowAndColumn(x, y))) return false;
             }
@@ -60,6 +60,6 @@ public class ShapedRecipes extends IForgeRegistryEntry.Impl<IRecipe> implements 
 
     @Override
     public boolean func_194133_a(int width, int height) {
-        return width >= recipeWidth && height >= recipeHeight;
+        return width >= field_77576_b && height >= recipeHeight;
     }
 }

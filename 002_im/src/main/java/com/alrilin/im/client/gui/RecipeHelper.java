@@ -94,12 +94,13 @@ public class RecipeHelper {
             ShapedRecipes shaped = (ShapedRecipes) recipe;
             NonNullList<Ingredient> ingredients = shaped.field_77574_d;
             
-            // Uses a fixed row*3+col index, so a shaped recipe narrower than 3 wraps onto the
-            // wrong rows, e.g. a 2-wide recipe's third ingredient appears at row 0, col 2.
+            // Uses the recipe's own width for the row*width+col index, so narrower recipes keep
+            // their shape, e.g. a 2-wide recipe's third ingredient appears at row 1, col 0.
+            int width = shaped.field_77576_b;
             for (int row = 0; row < 3; row++) {
                 for (int col = 0; col < 3; col++) {
-                    int idx = row * 3 + col;
-                    if (idx < ingredients.size()) {
+                    int idx = row * width + col;
+                    if (col < width && idx < ingredients.size()) {
                         ItemStack[] stacks = ingredients.get(idx).func_193365_a();
                         if (stacks.length > 0 && !stacks[0].func_190926_b()) {
                             int slotX = x + col * slotSize;
