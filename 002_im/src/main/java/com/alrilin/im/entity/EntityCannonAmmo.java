@@ -20,6 +20,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -180,6 +181,9 @@ public class EntityCannonAmmo extends EntityThrowable {
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
+        if (this.field_70128_L) {
+            return;
+        }
 
         // 检测与坦克的碰撞
         if (!field_70170_p.field_72995_K && this.field_70173_aa > 1) {
@@ -278,11 +282,11 @@ public class EntityCannonAmmo extends EntityThrowable {
         
         // 额外的烟雾粒子效果
         for (int i = 0; i < 10; ++i) {
-            field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE,
-                this.field_70165_t, this.field_70163_u, this.field_70161_v,
+            ((WorldServer) field_70170_p).func_175739_a(EnumParticleTypes.SMOKE_LARGE,
+                this.field_70165_t, this.field_70163_u, this.field_70161_v, 0,
                 (this.field_70146_Z.nextDouble() - 0.5D) * 0.2D,
                 (this.field_70146_Z.nextDouble() - 0.5D) * 0.2D,
-                (this.field_70146_Z.nextDouble() - 0.5D) * 0.2D);
+                (this.field_70146_Z.nextDouble() - 0.5D) * 0.2D, 1.0D);
         }
 
         // 播放爆炸音效
@@ -321,11 +325,11 @@ public class EntityCannonAmmo extends EntityThrowable {
 
         // 额外的火焰粒子效果
         for (int i = 0; i < 20; ++i) {
-            field_70170_p.func_175688_a(EnumParticleTypes.FLAME,
+            ((WorldServer) field_70170_p).func_175739_a(EnumParticleTypes.FLAME,
                 this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * range,
                 this.field_70163_u + (this.field_70146_Z.nextDouble() - 0.5D) * range,
                 this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * range,
-                0, 0.1, 0);
+                0, 0, 0.1, 0, 1.0D);
         }
 
         // 播放爆炸音效
@@ -403,6 +407,7 @@ public class EntityCannonAmmo extends EntityThrowable {
     @Override
     public void func_70037_a(NBTTagCompound compound) {
         super.func_70037_a(compound);
+        super.func_70107_b(this.field_70165_t, this.field_70163_u + 0.3, this.field_70161_v);
         if (compound.func_74764_b("AmmoType")) {
             // setAmmoType runs first so the saved fields below override its defaults; saves
             // without those fields keep the type defaults.
