@@ -16,6 +16,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 
 /**
  * Fast throwable projectile for a rifle. On the server a hit is resolved once, guarded by hasHit,
@@ -123,17 +124,18 @@ public class EntityRifleBullet extends EntityThrowable {
         );
 
         List<Entity> entities = this.field_70170_p.func_72872_a(Entity.class, searchBox);
-        // Candidates are ordered by squared distance from the current (end) position. The first
+        // Candidates are ordered by squared distance from the previous (start) position. The first
         // box the segment crosses wins, and the loop then stops.
         entities.sort((a, b) -> {
-            double distA = a.func_70092_e(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-            double distB = b.func_70092_e(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+            double distA = a.func_70092_e(this.field_70169_q, this.field_70167_r, this.field_70166_s);
+            double distB = b.func_70092_e(this.field_70169_q, this.field_70167_r, this.field_70166_s);
             return Double.compare(distA, distB);
         });
 
         for (Entity entity : entities) {
 
             if (entity == this) continue;
+            if (!entity.func_70067_L()) continue;
 
             if (entity == this.field_70192_c && this.field_70173_aa < ticksToIgnoreShooter) {
                 continue;
@@ -213,6 +215,13 @@ public class EntityRifleBullet extends EntityThrowable {
     }
 
     private void spawnHitEffects() {
+        if (field_70170_p instanceof WorldServer) {
+            ((WorldServer) field_70170_p).func_175739_a(EnumParticleTypes.SMOKE_LARGE,
+                    this.field_70165_t, this.field_70163_u, this.field_70161_v, 10, 0.0D, 0.0D, 0.0D, 0.1D);
+            ((WorldServer) field_70170_p).func_175739_a(EnumParticleTypes.FLAME,
+                    this.field_70165_t, this.field_70163_u, this.field_70161_v, 5, 0.0D, 0.0D, 0.0D, 0.08D);
+            return;
+        }
         for (int i = 0; i < 10; i++) {
             field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE,
                     this.field_70165_t, this.field_70163_u, this.field_70161_v,
