@@ -2989,9 +2989,9 @@ public class EntityTank extends EntityLivingBase implements IEnvironmentInteract
 			boolean isHatchOpen = (passenger == this.driver && this.isDriverHatchOpen()) ||
 					(passenger == this.gunner && this.isGunnerHatchOpen());
 			passenger.func_184224_h(!isHatchOpen);
-			if (!isHatchOpen) {
+			if (passenger instanceof EntityPlayer && !isHatchOpen) {
 				((EntityPlayer) passenger).field_71075_bZ.field_75102_a = true;
-			} else {
+			} else if (passenger instanceof EntityPlayer) {
 				((EntityPlayer) passenger).field_71075_bZ.field_75102_a = false;
 			}
 			if (passenger instanceof EntityPlayer) {
@@ -3491,6 +3491,7 @@ public class EntityTank extends EntityLivingBase implements IEnvironmentInteract
 		if (passenger instanceof EntityPlayer) {
 			passenger.field_70145_X = false;
 			passenger.func_184224_h(false);
+			((EntityPlayer) passenger).field_71075_bZ.field_75102_a = ((EntityPlayer) passenger).field_71075_bZ.field_75098_d;
 			if (passenger == this.driver) {
 				this.setDriver(null);
 			} else if (passenger == this.gunner) {
@@ -3805,7 +3806,7 @@ public class EntityTank extends EntityLivingBase implements IEnvironmentInteract
 
 	private void sendIdleExhaustSmokePacket() {
 		if (this.field_70170_p.field_72995_K) return;
-		Vec3d pos = getBrakingSmokePosition();
+		Vec3d pos = getExhaustPosition();
 		PacketHandler.INSTANCE.sendToAllTracking(
 				new PacketSpawnIdleExhaustSmoke(
 						this.func_145782_y(),
@@ -3907,7 +3908,10 @@ public class EntityTank extends EntityLivingBase implements IEnvironmentInteract
 
 	public float getReloadProgress() {
 		if (!this.isReloading) return 0.0f;
-		return 1.0f - (float)this.reloadTimer / RELOAD_TIME;
+		int total = RELOAD_OPEN_TIME + RELOAD_WAIT_TIME + RELOAD_CLOSE_TIME;
+		int remaining = this.reloadTimer + (this.reloadStage == 1 ? RELOAD_WAIT_TIME + RELOAD_CLOSE_TIME
+				: this.reloadStage == 2 ? RELOAD_CLOSE_TIME : 0);
+		return 1.0f - (float)remaining / total;
 	}
 
 	private void setShutterState(ShutterState state) {
