@@ -19,7 +19,13 @@ public abstract class EntityAITarget extends EntityAIBase {
     @Override
     public boolean func_75253_b() {
         EntityLivingBase target = this.field_75299_d.func_70638_az();
-        return target != null && target.func_70089_S();
+        double range = this.func_111175_f();
+        return target != null && target.func_70089_S() && this.field_75299_d.func_70068_e(target) <= range * range;
+    }
+
+    /** How far the owner follows its target: the host's default follow range. */
+    protected double func_111175_f() {
+        return 16.0D;
     }
 
     @Override

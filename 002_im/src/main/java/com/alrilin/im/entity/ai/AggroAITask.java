@@ -98,4 +98,10 @@ public class AggroAITask extends EntityAITarget {
         return attackTarget.func_70089_S() && super.func_75253_b() && 
                attackTarget.func_70644_a(InitPotions.AGGRO_EFFECT);
     }
+
+    @Override
+    protected double func_111175_f() {
+        // Keep chasing marked targets found anywhere within the search radius.
+        return Math.max(super.func_111175_f(), SEARCH_RADIUS);
+    }
 }
