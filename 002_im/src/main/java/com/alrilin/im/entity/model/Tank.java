@@ -51,6 +51,7 @@ public class Tank extends ModelBase
         float leftWheelRotationDeg = 0.0F; // 左轮旋转角度（度）
         float rightWheelRotationDeg = 0.0F; // 右轮旋转角度（度）
         boolean hasShortStockRifle = false; // 是否安装了短托步枪
+        float lastWheelAge = -1.0F; // 上次累计轮子旋转时的时间（tick）
     }
 
     // 每个实体一份独立的动画状态（使用弱引用以避免内存泄漏）
@@ -248,8 +249,12 @@ public class Tank extends ModelBase
             float leftSpeed = tank.getLeftTrackSpeed();
             float rightSpeed = tank.getRightTrackSpeed();
 
-            state.leftWheelRotationDeg += leftSpeed * partialTicks;
-            state.rightWheelRotationDeg += rightSpeed * partialTicks;
+            float wheelAge = tank.field_70173_aa + partialTicks;
+            float wheelDelta = state.lastWheelAge < 0 ? 0.0F : Math.max(0.0F, wheelAge - state.lastWheelAge);
+            state.lastWheelAge = wheelAge;
+
+            state.leftWheelRotationDeg += leftSpeed * wheelDelta;
+            state.rightWheelRotationDeg += rightSpeed * wheelDelta;
 
             state.leftWheelRotationDeg = normalizeRotation(state.leftWheelRotationDeg);
             state.rightWheelRotationDeg = normalizeRotation(state.rightWheelRotationDeg);
@@ -339,7 +344,7 @@ public class Tank extends ModelBase
             float vibration = getInterpolatedVibration(state, 0.0f);
 
             if (Tankbody != null) {
-                Tankbody.field_78797_d = -1.f + (vibration * 0.5f);
+                Tankbody.field_78797_d = -1.f + state.bodyBobOffset + (vibration * 0.5f);
             }
 
             if (Smoke_pipe != null) {
