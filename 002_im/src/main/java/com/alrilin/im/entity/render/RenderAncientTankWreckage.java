@@ -70,6 +70,7 @@ public class RenderAncientTankWreckage extends Render<EntityAncientTankWreckage>
         
         GlStateManager.func_179145_e();
         GlStateManager.func_179084_k();
+        GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
         
         // The pop must match the push at the top, or the matrix stack leaks each frame.
         GlStateManager.func_179121_F();
