@@ -68,6 +68,7 @@ public class RenderTankWreckage extends Render<EntityTankWreckage> {
         
         GlStateManager.func_179145_e();
         GlStateManager.func_179084_k();
+        GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
         
         GlStateManager.func_179121_F();
         
