@@ -526,8 +526,9 @@ public class TerrainManager {
      */
     private long getBlockKey(BlockPos pos) {
         // 使用位运算编码方块位置
-        return ((long)pos.func_177958_n() << 32) | ((long)pos.func_177952_p() & 0xFFFFFFFFL)
-                | (((long)pos.func_177956_o()) << 48);
+        return (((long)pos.func_177958_n() & 0x3FFFFFFL) << 38)
+                | (((long)pos.func_177956_o() & 0xFFFL) << 26)
+                | ((long)pos.func_177952_p() & 0x3FFFFFFL);
     }
 
     public void clear() {
