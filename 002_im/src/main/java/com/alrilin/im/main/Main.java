@@ -100,8 +100,8 @@ public class Main {
 	}
 
 	/**
-	 * loadManager is never assigned in this class, since init registers a fresh LoadManager
-	 * instance on the event bus instead, so this null check is what keeps shutdown from throwing.
+	 * loadManager is assigned in init when that instance is registered on the event bus, so this
+	 * null check only guards a shutdown that happens before init has run.
 	 */
 	@Mod.EventHandler
 	public void onServerStopping(FMLServerStoppingEvent evt) {
@@ -116,7 +116,8 @@ public class Main {
 		RegisterHandler.otherRegister();
 		// Each handler instance is registered once; registering the same class again would fire
 		// its events twice.
-		MinecraftForge.EVENT_BUS.register(new LoadManager());
+		loadManager = new LoadManager();
+		MinecraftForge.EVENT_BUS.register(loadManager);
 		MinecraftForge.EVENT_BUS.register(new HorseCrateSyncHandler());
 		MinecraftForge.EVENT_BUS.register(new CrateMuleBlocker());
 		MinecraftForge.EVENT_BUS.register(new HorseCrateSyncOnLoad());
