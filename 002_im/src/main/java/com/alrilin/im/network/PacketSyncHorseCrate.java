@@ -75,12 +75,13 @@ public class PacketSyncHorseCrate implements IMessage {
             UUID uuid = UUID.fromString(uuidString);
             
             // Schedule check after 500ms delay
-            Timer timer = new Timer();
+            Timer timer = new Timer(true);
             // Each attempt creates its own java.util.Timer. The delayed task then hops back to the
             // client main thread before touching entities.
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     Minecraft.func_71410_x().func_152344_a(() -> {
                         EntityHorse targetHorse = null;
                         // Linear scan of all loaded entities, matching horses by UUID.
