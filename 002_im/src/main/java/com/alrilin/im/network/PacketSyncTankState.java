@@ -43,11 +43,14 @@ public class PacketSyncTankState implements IMessage {
     public static class Handler implements IMessageHandler<PacketSyncTankState, IMessage> {
         @Override
         public IMessage onMessage(PacketSyncTankState message, MessageContext ctx) {
-            Entity entity = Minecraft.func_71410_x().field_71441_e.func_73045_a(message.entityId);
-            if (entity instanceof EntityTank) {
-                EntityTank tank = (EntityTank) entity;
-                tank.setZooming(message.isZooming);
-            }
+            final Minecraft mc = Minecraft.func_71410_x();
+            mc.func_152344_a(() -> {
+                Entity entity = mc.field_71441_e.func_73045_a(message.entityId);
+                if (entity instanceof EntityTank) {
+                    EntityTank tank = (EntityTank) entity;
+                    tank.setZooming(message.isZooming);
+                }
+            });
             return null;
         }
     }
