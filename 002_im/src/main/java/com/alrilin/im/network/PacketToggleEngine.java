@@ -46,6 +46,11 @@ public class PacketToggleEngine implements IMessage {
                 if (entity instanceof EntityTank) {
                     EntityTank tank = (EntityTank) entity;
 
+                    // 仅允许车内乘员操作引擎
+                    if (!tank.func_184196_w(player)) {
+                        return;
+                    }
+
                     // 更新引擎状态
                     if (message.start) {
                         tank.startEngine();
