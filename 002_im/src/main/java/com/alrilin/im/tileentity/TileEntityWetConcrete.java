@@ -11,6 +11,7 @@ import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.ITickable;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.WorldServer;
 
 /**
  * TileEntity для блока сырого бетона.
@@ -98,10 +99,10 @@ public class TileEntityWetConcrete extends TileEntity implements ITickable {
             double x = field_174879_c.func_177958_n() + field_145850_b.field_73012_v.nextDouble();
             double y = field_174879_c.func_177956_o() + field_145850_b.field_73012_v.nextDouble();
             double z = field_174879_c.func_177952_p() + field_145850_b.field_73012_v.nextDouble();
-            field_145850_b.func_175688_a(EnumParticleTypes.CLOUD, x, y, z, 
+            ((WorldServer) field_145850_b).func_175739_a(EnumParticleTypes.CLOUD, x, y, z, 0, 
                 (field_145850_b.field_73012_v.nextDouble() - 0.5D) * 0.1D, 
                 0.05D, 
-                (field_145850_b.field_73012_v.nextDouble() - 0.5D) * 0.1D);
+                (field_145850_b.field_73012_v.nextDouble() - 0.5D) * 0.1D, 1.0D);
         }
     }
 
