@@ -103,9 +103,10 @@ public class ArmorModEffectsHandler {
             finalDamage *= explosionMult;
         }
 
-        // Melee means anything not a projectile handled above, not explosion or magic, and none of
-        // the listed environmental sources.
-        boolean isMeleeAttack = !(source.func_76364_f() instanceof EntityArrow)
+        // Melee means a hit with a direct entity source that is not a projectile handled above, not
+        // explosion or magic, and none of the listed environmental sources.
+        boolean isMeleeAttack = source.func_76364_f() != null
+                && !(source.func_76364_f() instanceof EntityArrow)
                 && !(source.func_76364_f() instanceof EntityRifleBullet)
                 && !source.func_94541_c()
                 && !source.func_82725_o()
