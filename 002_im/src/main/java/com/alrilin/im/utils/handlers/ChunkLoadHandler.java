@@ -8,6 +8,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.passive.EntityHorse;
 import net.minecraft.util.ClassInheritanceMultiMap;
 import net.minecraftforge.event.world.ChunkEvent;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 public class ChunkLoadHandler {
@@ -36,8 +37,10 @@ public class ChunkLoadHandler {
                             } catch (InterruptedException e) {
                             }
                             // Broadcast to every connected player, not only those near this chunk.
-                            PacketHandler.INSTANCE.sendToAll(new PacketSyncHorseCrate(horse.func_110124_au(), cap.getCrateType()));
-                            System.out.println("[IM] ChunkLoadHandler: Sent crate data for horse: " + horse.func_110124_au());
+                            FMLCommonHandler.instance().getMinecraftServerInstance().func_152344_a(() -> {
+                                PacketHandler.INSTANCE.sendToAll(new PacketSyncHorseCrate(horse.func_110124_au(), cap.getCrateType()));
+                                System.out.println("[IM] ChunkLoadHandler: Sent crate data for horse: " + horse.func_110124_au());
+                            });
                         }).start();
                     }
                 }
