@@ -15,11 +15,18 @@ import net.minecraft.util.text.TextComponentString;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 /**
  * Server-side handler that lets a player attach or remove a crate on a horse and tells every
  * client about the change.
  */
 public class HorseCrateSyncHandler {
+
+    // World time at which each player was last shown the crate hint.
+    private final Map<UUID, Long> lastHintTime = new HashMap<>();
 
     @SubscribeEvent
     public void onEntityInteract(PlayerInteractEvent.EntityInteract event) {
@@ -104,9 +111,12 @@ public class HorseCrateSyncHandler {
 
             // Display hint message every 5 seconds
             if (hasCrate && !player.func_70093_af() && event.getHand() == EnumHand.MAIN_HAND) {
-                // Fires only when the world time is a multiple of 100 ticks (5 seconds at 20 ticks
-                // per second), so most clicks show nothing.
-                if (player.field_70170_p.func_82737_E() % 100L == 0L) {
+                // Shown at most once per 100 ticks (5 seconds at 20 ticks per second) for each
+                // player.
+                long now = player.field_70170_p.func_82737_E();
+                Long last = lastHintTime.get(player.func_110124_au());
+                if (last == null || now < last || now - last >= 100L) {
+                    lastHintTime.put(player.func_110124_au(), now);
                     player.func_145747_a(new TextComponentString("§7Horse has a crate. Use §eSHIFT+RMB §7with empty hand to remove it"));
                 }
             }
