@@ -4,7 +4,12 @@ import com.alrilin.im.capability.CrateCapabilityProvider;
 import com.alrilin.im.network.PacketSyncHorseCrate;
 import com.alrilin.im.utils.interfaces.ICrateCapability;
 
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
 import net.minecraft.entity.passive.EntityHorse;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
@@ -13,6 +18,12 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
  * earlier.
  */
 public class HorseCrateSyncOnLoad {
+
+    private static final ScheduledExecutorService SCHEDULER = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "IM horse crate sync");
+        t.setDaemon(true);
+        return t;
+    });
 
     @SubscribeEvent
     public void onEntityJoinWorld(EntityJoinWorldEvent event) {
@@ -29,17 +40,12 @@ public class HorseCrateSyncOnLoad {
                 String crateType = cap.getCrateType();
                 System.out.println("[IM] Horse joined world, has crate in capability: " + crateType);
 
-                // Send the sync packet after a short delay on a separate thread
-                new Thread(() -> {
-                    try {
-                        Thread.sleep(2000); // 2 seconds
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-
+                WorldServer world = (WorldServer) event.getWorld();
+                // Send the sync packet after a short delay, run back on the server thread
+                SCHEDULER.schedule(() -> world.func_152344_a(() -> {
                     PacketHandler.INSTANCE.sendToAll(new PacketSyncHorseCrate(horse.func_110124_au(), crateType));
                     System.out.println("[IM] Sent crate data from capability for horse (delayed 5s): " + horse.func_110124_au());
-                }).start();
+                }), 2, TimeUnit.SECONDS); // 2 seconds
             }
         }
     }
