@@ -209,12 +209,13 @@ public class KeyHandler {
 
             // Выстрел танка
             boolean firePressed = keyFire.func_151470_d();
-            // Only the gunner reaches this check, so fireWasPressed is not updated while the
-            // player is the driver.
+            // Only the gunner reaches this check; other seats still track fireWasPressed below.
             if (firePressed && !fireWasPressed) {
                 tank.clientFireCannon();
             }
             fireWasPressed = firePressed;
+        } else {
+            fireWasPressed = keyFire.func_151470_d();
         }
 
         // Switch seat
