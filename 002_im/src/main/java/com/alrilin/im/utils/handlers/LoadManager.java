@@ -353,9 +353,14 @@ public class LoadManager {
     private void removeSlownessEffects(EntityPlayer player) {
         if (player.func_70644_a(MobEffects.field_76421_d)) {
             PotionEffect effect = player.func_70660_b(MobEffects.field_76421_d);
-            // Removes any slowness with amplifier up to 10, which also covers slowness from other
-            // sources at those levels.
-            if (effect != null && effect.func_76458_c() <= 10) { // 只移除负重系统添加的减速效果
+            // Removes only slowness matching what applyEffects adds: a load amplifier, no particles
+            // and no more than the load effect duration.
+            int amp = effect == null ? -1 : effect.func_76458_c();
+            boolean loadAmp = amp == getAmplifierForLevel(LoadLevel.HEAVY)
+                    || amp == getAmplifierForLevel(LoadLevel.EXTREME)
+                    || amp == getAmplifierForLevel(LoadLevel.IMMOBILIZED);
+            if (effect != null && loadAmp && !effect.func_188418_e()
+                    && effect.func_76459_b() <= EFFECT_DURATION) { // 只移除负重系统添加的减速效果
                 player.func_184589_d(MobEffects.field_76421_d);
             }
         }
