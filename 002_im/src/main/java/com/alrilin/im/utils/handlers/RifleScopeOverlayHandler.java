@@ -129,11 +129,11 @@ public class RifleScopeOverlayHandler extends Gui {
         // The FOV is only changed once the overlay is more than half visible, which is from the
         // fourth fade-in pass (alpha 0.6).
         if (isZooming && isFirstPerson && alpha > 0.5f) {
-            float targetFov = ZOOM_FOV;
+            float targetFov = ZOOM_FOV / NORMAL_FOV;
 
             // 柔和过渡
             float currentFov = event.getFov();
-            float newFov = currentFov + (currentFov - targetFov) * 0.2f;
+            float newFov = currentFov + (targetFov - currentFov) * 0.2f;
             event.setNewfov(newFov);
         }
     }
