@@ -20,6 +20,15 @@ public class ClassInheritanceMultiMap<T> implements Iterable<T> {
 
     public int size() { return values.size(); }
 
+    /** The values that are instances of the class. */
+    public <S> Iterable<S> func_180215_b(Class<S> type) {
+        List<S> found = new ArrayList<>();
+        for (T value : values) {
+            if (type.isInstance(value)) found.add(type.cast(value));
+        }
+        return found;
+    }
+
     @Override
     public Iterator<T> iterator() { return values.iterator(); }
 }

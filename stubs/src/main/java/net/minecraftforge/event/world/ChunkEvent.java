@@ -21,4 +21,10 @@ public class ChunkEvent extends WorldEvent {
             super(world, chunk);
         }
     }
+
+    public static class Unload extends ChunkEvent {
+        public Unload(World world, Chunk chunk) {
+            super(world, chunk);
+        }
+    }
 }

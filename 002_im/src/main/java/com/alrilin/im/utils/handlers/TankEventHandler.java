@@ -8,7 +8,9 @@ import java.util.Random;
 import java.util.UUID;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.Entity;
 import net.minecraft.init.SoundEvents;
+import net.minecraft.util.ClassInheritanceMultiMap;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.SoundCategory;
@@ -16,6 +18,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.event.world.ChunkEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 /**
@@ -67,6 +70,11 @@ public class TankEventHandler {
         }
         EntityTank tank = (EntityTank) event.getEntity();
         UUID tankId = tank.func_110124_au();
+        // 死亡中的坦克：清理记录并跳过
+        if (!tank.func_70089_S()) {
+            wasInWaterMap.remove(tankId);
+            return;
+        }
         // 检查坦克是否在水中
         boolean currentlyInWater = isTankInWater(tank);
         // A tank with no entry counts as having been out of water. A tank first seen in water
@@ -113,6 +121,15 @@ public class TankEventHandler {
         // 清理已死亡实体的记录
         if (tank.field_70128_L) {
             wasInWaterMap.remove(tankId);
+        }
+    }
+    @SubscribeEvent
+    public void onChunkUnload(ChunkEvent.Unload event) {
+        // 区块卸载时清理其中坦克的记录
+        for (ClassInheritanceMultiMap<Entity> entities : event.getChunk().func_177429_s()) {
+            for (EntityTank unloaded : entities.func_180215_b(EntityTank.class)) {
+                wasInWaterMap.remove(unloaded.func_110124_au());
+            }
         }
     }
     /**
