@@ -4,6 +4,7 @@ import com.alrilin.im.network.PacketSyncHorseCrate;
 
 import net.minecraft.entity.passive.EntityHorse;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
@@ -21,8 +22,8 @@ public class WorldLoadHandler {
         System.out.println("[IM] WorldLoadHandler: World loaded, checking horses...");
 
 
-        // Runs on a separate thread after a 3-second delay so horses are present in the world
-        // before the scan; an interrupt only logs and the scan goes ahead.
+        // Waits 3 seconds on a separate thread so horses are present in the world, then runs the
+        // scan on the server thread; an interrupt only logs and the scan goes ahead.
         new Thread(() -> {
             try {
 
@@ -31,6 +32,7 @@ public class WorldLoadHandler {
                 e.printStackTrace();
             }
 
+            ((WorldServer) event.getWorld()).func_152344_a(() -> {
             int restoredCount = 0;
             for (EntityHorse horse : event.getWorld().func_175644_a(EntityHorse.class, entity -> true)) {
                 NBTTagCompound nbt = horse.getEntityData();
@@ -60,6 +62,7 @@ public class WorldLoadHandler {
             }
 
             System.out.println("[IM] WorldLoadHandler: Restored " + restoredCount + " horses");
+            });
         }).start();
     }
 }
