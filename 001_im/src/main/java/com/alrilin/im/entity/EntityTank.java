@@ -4182,12 +4182,12 @@ public class EntityTank extends EntityLivingBase implements IEnvironmentInteract
     }
 
     /**
-     * Uses the same position as the braking smoke, but sends a single packet with no jitter.
+     * Uses the exhaust position and sends a single packet with no jitter.
      */
     private void sendIdleExhaustSmokePacket() {
         if (this.field_70170_p.field_72995_K) return;
 
-        Vec3d smokePos = getBrakingSmokePosition();
+        Vec3d smokePos = getExhaustPosition();
 
         PacketHandler.INSTANCE.sendToAllTracking(
             new PacketSpawnIdleExhaustSmoke(this.func_145782_y(), smokePos.field_72450_a, smokePos.field_72448_b, smokePos.field_72449_c),
