@@ -7,7 +7,9 @@ import com.alrilin.im.client.gui.GuiSteamVehicle;
 import com.alrilin.im.init.InitBlocks;
 import com.alrilin.im.init.InitItems;
 import com.alrilin.im.main.Main;
+import com.alrilin.im.network.PacketToggleEngine;
 import com.alrilin.im.steam.ContainerSteamVehicle;
+import com.alrilin.im.utils.handlers.PacketHandler;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -111,6 +113,13 @@ class TankDriveTest {
         Game.press(Game.key("key.tank.engine"));
         assertFalse(s.tank.isEngineRunning());
         assertFalse(s.tank.getSteamEngine().isBurning());
+
+        TankScene outside = new TankScene(4.5, 0.5);
+        outside.tank.getSteamEngine().addWater(1000);
+        outside.tank.getVehicleInventory().func_70299_a(15, new ItemStack(Items.field_151044_h));
+        PacketHandler.INSTANCE.sendToServer(new PacketToggleEngine(outside.tank.func_145782_y(), true));
+        outside.tick(81);
+        assertFalse(outside.tank.isEngineRunning(), "only the crew starts it");
     }
 
     /** No water, or water but no fuel: the engine does not start and the crew is told why. */

@@ -41,7 +41,8 @@ public class PacketToggleEngine implements IMessage {
                 Entity entity = player.field_70170_p.func_73045_a(message.tankId);
                 if (entity instanceof EntityTank) {
                     EntityTank tank = (EntityTank) entity;
-                    if (tank.isEngineRunning() != message.start) {
+                    // Only a player riding this tank can start or stop it.
+                    if (player.func_184187_bx() == tank && tank.isEngineRunning() != message.start) {
                         tank.toggleEngine();
                     }
                 }
