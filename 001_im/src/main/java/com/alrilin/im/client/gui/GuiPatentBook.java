@@ -117,6 +117,8 @@ public class GuiPatentBook extends GuiScreen {
         // Centers the 240 x 160 book: a value of 400 for field_146294_l gives guiLeft = 80.
         guiLeft = (this.field_146294_l - BOOK_WIDTH) / 2;
         guiTop = (this.field_146295_m - BOOK_HEIGHT) / 2;
+        // A resize runs this again; the open page and its history stay.
+        if (currentPage != null) return;
         // Rebuild the resolver cache, the page config and the recipe cache on every book open.
         BookItemResolver.clearCache();
         // Must follow clearCache so the tool groups built inside loadConfig resolve items through
