@@ -1476,11 +1476,10 @@ public class GuiPatentBook extends GuiScreen {
         StringBuilder currentLine = new StringBuilder();
         for (String word : words) {
             // Greedy wrap by words split on single spaces. A word wider than maxWidthPx is never
-            // broken and gets a line to itself; if it is the first word, an empty string is added
-            // first, leaving a blank line.
+            // broken and gets a line to itself.
             String testLine = (currentLine.length() == 0) ? word : currentLine + " " + word;
             int width = field_146289_q.func_78256_a(testLine);
-            if (width <= maxWidthPx) {
+            if (width <= maxWidthPx || currentLine.length() == 0) {
                 if (currentLine.length() == 0) currentLine.append(word);
                 else currentLine.append(" ").append(word);
             } else {
