@@ -18,6 +18,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.entity.EntityAreaEffectCloud;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -64,6 +65,7 @@ class RifleFireTest {
     @Test
     void rightClickFiresBulletFiveTicksLaterWithRecoilOnTheClient() {
         EntityPlayerMP target = target(world, 0.5, 64, 6.5, 100);
+        world.func_72838_d(new EntityItem(world, 0.5, 65.3, 3.5, new ItemStack(Blocks.field_150348_b))); // a dropped item in the line of fire
         ItemStack rifle = rifle();
         load(shooter, rifle, AmmoType.COMMON, AmmoType.COMMON);
         shooter.func_184611_a(EnumHand.MAIN_HAND, rifle);

@@ -70,6 +70,12 @@ public abstract class EntityLivingBase extends Entity {
         this.registerAttribute(SharedMonsterAttributes.field_189429_h);
     }
 
+    /** Living entities stop projectiles while they are alive. */
+    @Override
+    public boolean func_70067_L() {
+        return !this.field_70128_L;
+    }
+
     protected IAttributeInstance registerAttribute(IAttribute attribute) {
         IAttributeInstance instance = new ModifiableAttributeInstance(attribute);
         this.attributes.put(attribute, instance);

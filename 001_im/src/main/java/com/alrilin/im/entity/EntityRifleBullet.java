@@ -198,11 +198,12 @@ public class EntityRifleBullet extends EntityThrowable {
             return Double.compare(dist1, dist2);
         });
 
-        // Any entity met on the path stops the bullet. Non-living ones take no damage but still
-        // consume it.
+        // Any collidable entity met on the path stops the bullet; dropped items, orbs and other
+        // bullets are passed by. Non-living ones take no damage but still consume it.
         for (Entity entity : entities) {
             // 跳过当前子弹
             if (entity == this) continue;
+            if (!entity.func_70067_L()) continue;
 
             // 前几个刻忽略射击者
             if (entity == this.field_70192_c && this.field_70173_aa < this.ticksToIgnoreShooter) continue;
