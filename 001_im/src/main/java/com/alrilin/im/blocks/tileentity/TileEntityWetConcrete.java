@@ -67,15 +67,10 @@ public class TileEntityWetConcrete extends TileEntity implements ITickable {
         // The slab time is halved with integer division: a hardenTimeTicks of 2401 gives slabs
         // 1200 and full blocks 2401.
         if (isSlab && field_145850_b.func_82737_E() - creationTime >= totalDryTime) {
-            IBlockState newState;
-            if (isSlab) {
-                IBlockState old = field_145850_b.func_180495_p(field_174879_c);
-                // The slab keeps the HALF value of the wet slab, so a bottom slab hardens as a
-                // bottom slab.
-                newState = InitBlocks.DEFENCE_CONCRETE_SLAB.func_176223_P().func_177226_a(BlockModSlab.HALF, old.func_177229_b(BlockModSlab.HALF));
-            } else {
-                newState = InitBlocks.DEFENCE_CONCRETE.func_176223_P();
-            }
+            IBlockState old = field_145850_b.func_180495_p(field_174879_c);
+            // The slab keeps the HALF value of the wet slab, so a bottom slab hardens as a
+            // bottom slab.
+            IBlockState newState = InitBlocks.DEFENCE_CONCRETE_SLAB.func_176223_P().func_177226_a(BlockModSlab.HALF, old.func_177229_b(BlockModSlab.HALF));
             field_145850_b.func_175656_a(field_174879_c, newState);
         }
         
