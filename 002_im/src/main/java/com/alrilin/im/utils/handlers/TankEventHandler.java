@@ -118,10 +118,6 @@ public class TankEventHandler {
                 spawnWaterParticles(tank);
             }
         }
-        // 清理已死亡实体的记录
-        if (tank.field_70128_L) {
-            wasInWaterMap.remove(tankId);
-        }
     }
     @SubscribeEvent
     public void onChunkUnload(ChunkEvent.Unload event) {
