@@ -313,5 +313,8 @@ class MotocaretteTest {
         assertEquals(7, s.moto.getLastReceivedPacketId());
         PacketHandler.INSTANCE.sendToServer(new PacketMotocarettePositionC2S(s.moto.func_145782_y(), 0.5, 64, 6.5, 0, 0, 0, 0, false, 8));
         assertEquals(6.5, s.moto.field_70161_v, 1e-9);
+        // a report far from the vehicle is refused
+        PacketHandler.INSTANCE.sendToServer(new PacketMotocarettePositionC2S(s.moto.func_145782_y(), 0.5, 64, 500, 0, 0, 0, 0, false, 9));
+        assertEquals(6.5, s.moto.field_70161_v, 1e-9);
     }
 }

@@ -7,6 +7,7 @@ import com.alrilin.im.client.gui.GuiSteamVehicle;
 import com.alrilin.im.init.InitBlocks;
 import com.alrilin.im.init.InitItems;
 import com.alrilin.im.main.Main;
+import com.alrilin.im.network.PacketTankPosition;
 import com.alrilin.im.network.PacketToggleEngine;
 import com.alrilin.im.steam.ContainerSteamVehicle;
 import com.alrilin.im.utils.handlers.PacketHandler;
@@ -200,6 +201,9 @@ class TankDriveTest {
         assertEquals(0.5, s.tank.field_70165_t, 0.01);
         Game.tick(s.clientTank, 1);
         assertEquals(s.clientTank.field_70161_v, s.tank.field_70161_v, 1e-6, "the server takes the driver's position");
+        // a report far from the tank is refused
+        PacketHandler.INSTANCE.sendToServer(new PacketTankPosition(s.tank.func_145782_y(), 0.5, 64, 500, 0, 0, false));
+        assertEquals(s.clientTank.field_70161_v, s.tank.field_70161_v, 1e-6);
         Game.key("key.tank.forward").setPressed(false);
         drive(s, 20);
         assertEquals(0F, s.tank.getCurrentSpeed(), 0.001F);

@@ -36,9 +36,9 @@ public class PacketMotocarettePositionHandler implements IMessageHandler<PacketM
             double px = message.getPosX();
             double py = message.getPosY();
             double pz = message.getPosZ();
-            // NaN or infinite coordinates are refused before anything is stored, including the
-            // packet id.
-            if (!isFinite(px) || !isFinite(py) || !isFinite(pz)) {
+            // NaN or infinite coordinates, and a position more than 10 blocks from the vehicle,
+            // are refused before anything is stored, including the packet id.
+            if (!isFinite(px) || !isFinite(py) || !isFinite(pz) || moto.func_70092_e(px, py, pz) > 100.0D) {
                 return;
             }
 

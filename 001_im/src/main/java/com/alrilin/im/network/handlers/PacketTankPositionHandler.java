@@ -36,7 +36,8 @@ public class PacketTankPositionHandler implements IMessageHandler<PacketTankPosi
             }
 
             if (!allFinite(message.getPosX(), message.getPosY(), message.getPosZ(),
-                    message.getYaw(), message.getPrevYaw(), message.getPitch(), message.getPrevPitch())) {
+                    message.getYaw(), message.getPrevYaw(), message.getPitch(), message.getPrevPitch())
+                    || tank.func_70092_e(message.getPosX(), message.getPosY(), message.getPosZ()) > 100.0D) {
                 return;
             }
 
