@@ -313,6 +313,18 @@ class WorkbenchTest {
         assertTrue(te.func_70301_a(1).func_190926_b());
         assertTrue(te.func_70301_a(2).func_190926_b());
         assertFalse(te.isResultReal(10));
+
+        // With room for one bearing only, the rest of each craft is dropped, none lost.
+        player.field_71071_by.field_70462_a.set(6, new ItemStack(InitItems.BRONZE_INGOT, 2));
+        player.field_71071_by.field_70462_a.set(7, new ItemStack(Items.field_191525_da, 8));
+        for (int slot = 24; slot <= 25; slot++) c.slotClick(slot, 0, ClickType.QUICK_MOVE, player);
+        for (int i = 0; i < 36; i++) player.field_71071_by.field_70462_a.set(i, new ItemStack(Items.field_151121_aF, 64));
+        player.field_71071_by.field_70462_a.set(0, new ItemStack(InitItems.BEARING, 63));
+        int dropped = -droppedBearings();
+        c.slotClick(10, 0, ClickType.QUICK_MOVE, player);
+        dropped += droppedBearings();
+        assertEquals(64, player.field_71071_by.field_70462_a.get(0).func_190916_E());
+        assertEquals(3, dropped);
         close(c);
         player.field_71071_by.func_174888_l();
     }
@@ -393,6 +405,16 @@ class WorkbenchTest {
         assertTrue(paper && tool, "contents dropped");
         assertFalse(preview, "no result preview dropped");
         player.field_71071_by.func_174888_l();
+    }
+
+    private static int droppedBearings() {
+        int n = 0;
+        for (net.minecraft.entity.Entity e : server.field_72996_f) {
+            if (e instanceof net.minecraft.entity.item.EntityItem && ((net.minecraft.entity.item.EntityItem) e).func_92059_d().func_77973_b() == InitItems.BEARING) {
+                n += ((net.minecraft.entity.item.EntityItem) e).func_92059_d().func_190916_E();
+            }
+        }
+        return n;
     }
 
     private static int count(net.minecraft.block.Block block) {

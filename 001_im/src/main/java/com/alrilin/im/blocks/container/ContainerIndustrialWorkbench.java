@@ -387,7 +387,7 @@ public class ContainerIndustrialWorkbench extends Container {
                 boolean crafted = tileEntity.doCraftForSlot(index, player, itemstack1);
                 if (!crafted) return ItemStack.field_190927_a;
 
-                if (!this.func_75135_a(itemstack1, playerInvStart, playerInvEnd, true)) {
+                if (!this.func_75135_a(itemstack1, playerInvStart, playerInvEnd, true) || !itemstack1.func_190926_b()) {
                     player.func_71019_a(itemstack1, false);
                 }
 
