@@ -169,6 +169,15 @@ class WorkbenchTest {
             c.slotClick(0, 0, ClickType.PICKUP, player);
             c.setCursorStack(ItemStack.field_190927_a);
         }
+        // A tool swapped for another with as many slots and recipes shows the new tool's recipes.
+        put(c, 0, new ItemStack(InitItems.TURNER_BAG));
+        player.field_71071_by.field_70462_a.set(0, new ItemStack(InitItems.TAILOR_BAG));
+        c.slotClick(18, 0, ClickType.PICKUP, player);
+        c.slotClick(0, 0, ClickType.PICKUP, player);
+        assertSame(InitItems.FLAX_CLOTH, te.func_70301_a(10).func_77973_b());
+        c.setCursorStack(ItemStack.field_190927_a);
+        c.slotClick(0, 0, ClickType.PICKUP, player);
+        c.setCursorStack(ItemStack.field_190927_a);
         put(c, 0, new ItemStack(InitItems.WATCHMAKER_TOOL));
         // The watchmaker's JSON recipes, in load order, shown as previews that cannot be taken.
         Item[] shown = {InitItems.BEARING, InitItems.MECHANICAL_PARTS, InitItems.SIMPLE_SHUTTER, InitItems.WHEEL_LOCK,

@@ -91,8 +91,10 @@ public class ContainerIndustrialWorkbench extends Container {
             @Override
             public void func_75218_e() {
                 super.func_75218_e();
-                // Any change to the tool recomputes which storage and result slots are enabled.
+                // Any change to the tool recomputes which storage and result slots are enabled, and
+                // the results, which a new tool changes even when the enabled slots stay the same.
                 updateSlotsState();
+                updateCraftingResults();
             }
         });
 
@@ -228,8 +230,8 @@ public class ContainerIndustrialWorkbench extends Container {
         boolean changed = !Arrays.equals(oldStorage, storageEnabled) ||
                 !Arrays.equals(oldResult, resultEnabled);
 
-        // Results are refreshed here only when an enabled state flipped. Tool slot changes that
-        // leave the states unchanged do not refresh results.
+        // Results are refreshed here only when an enabled state flipped; the tool slot refreshes
+        // them itself on every change.
         if (changed) {
             // 状态变化时强制更新插槽内容
             updateCraftingResults();
