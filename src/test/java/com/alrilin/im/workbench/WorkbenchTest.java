@@ -18,6 +18,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -241,6 +242,9 @@ class WorkbenchTest {
         put(c, 1, new ItemStack(Items.field_151121_aF, 5));
         close(c);
         assertEquals(WorkbenchType.SEWING, server.func_180495_p(pos).func_177229_b(BlockIndustrialWorkbenchBase.TYPE));
+        // Rebuilt from metadata, as after a reload, the state is drawn with the type the tile entity keeps.
+        IBlockState reloaded = InitBlocks.INDUSTRIAL_WORKBENCH.func_176203_a(InitBlocks.INDUSTRIAL_WORKBENCH.func_176201_c(server.func_180495_p(pos)));
+        assertEquals(WorkbenchType.SEWING, InitBlocks.INDUSTRIAL_WORKBENCH.func_176221_a(reloaded, server, pos).func_177229_b(BlockIndustrialWorkbenchBase.TYPE));
         assertSame(te, server.func_175625_s(pos));
         assertSame(InitItems.TAILOR_BAG, te.func_70301_a(0).func_77973_b());
         assertEquals(5, te.func_70301_a(1).func_190916_E());

@@ -113,6 +113,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return 0;
     }
 
+    /** The state as the host draws it: the stored state, which blocks complete from the world. */
+    public IBlockState func_176221_a(IBlockState state, IBlockAccess worldIn, BlockPos pos) {
+        return state;
+    }
+
     public Material getMaterial(IBlockState state) {
         return blockMaterial;
     }

@@ -47,7 +47,7 @@ public abstract class BlockIndustrialWorkbenchBase extends Block implements IHas
     public static final PropertyDirection FACING = BlockHorizontal.field_185512_D;
     /**
      * TYPE is not encoded by func_176201_c, so a state rebuilt from metadata always has TYPE
-     * DEFAULT.
+     * DEFAULT; func_176221_a reads it back from the tile entity.
      */
     public static final PropertyEnum<WorkbenchType> TYPE = PropertyEnum.func_177709_a("type", WorkbenchType.class);
     
@@ -251,6 +251,15 @@ public abstract class BlockIndustrialWorkbenchBase extends Block implements IHas
     @Override
     public int func_176201_c(IBlockState state) {
         return state.func_177229_b(FACING).func_176736_b();
+    }
+
+    @Override
+    public IBlockState func_176221_a(IBlockState state, IBlockAccess world, BlockPos pos) {
+        // Seven types do not fit beside the facing in metadata, so the applied type is kept by the
+        // tile entity.
+        TileEntity te = world.func_175625_s(pos);
+        return te instanceof TileEntityIndustrialWorkbench ? state.func_177226_a(TYPE,
+                WorkbenchType.fromString(((TileEntityIndustrialWorkbench) te).getAppliedToolType())) : state;
     }
     
     @Override
