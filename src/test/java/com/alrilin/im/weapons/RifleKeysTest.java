@@ -203,6 +203,11 @@ class RifleKeysTest {
         Game.tick(server, 200);
         assertEquals(0.1, speed.func_111126_e(), 1e-6);
         assertEquals(0, client.func_184614_ca().func_77978_p().func_74762_e("rush_state"));
+        // Dropping the rifle mid-rush takes its speed change with it.
+        press("key.rifle.rush");
+        assertEquals(0.15, speed.func_111126_e(), 1e-6);
+        server.func_71040_bB(true);
+        assertEquals(0.1, speed.func_111126_e(), 1e-6);
     }
 
     @Test

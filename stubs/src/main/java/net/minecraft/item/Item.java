@@ -184,6 +184,11 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
     }
 
+    /** Asked before the player throws the stack away; false keeps it. */
+    public boolean onDroppedByPlayer(ItemStack item, EntityPlayer player) {
+        return true;
+    }
+
     public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn) {
     }
 

@@ -689,6 +689,18 @@ public class ItemMechanicRifle extends Item implements IHasModel {
         }
     }
     /**
+     * A dropped rifle no longer ticks, so the speed change of its rush or exhaustion is removed
+     * here; the state on the stack stays and runs out once the rifle is picked up again.
+     */
+    @Override
+    public boolean onDroppedByPlayer(ItemStack item, EntityPlayer player) {
+        NBTTagCompound nbt = item.func_77978_p();
+        if (nbt != null && nbt.func_74762_e(NBT_RUSH_STATE) != 0) {
+            player.func_110148_a(SharedMonsterAttributes.field_111263_d).func_188479_b(RUSH_SPEED_UUID);
+        }
+        return super.onDroppedByPlayer(item, player);
+    }
+    /**
      * Both sides run this. The client shows failure messages, the animation and the recoil. The
      * server applies the rain misfire and arms FireDelay. A successful click holds the item in use
      * like a drawn bow.

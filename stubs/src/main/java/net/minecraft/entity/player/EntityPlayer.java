@@ -130,6 +130,13 @@ public class EntityPlayer extends EntityLivingBase {
         return entity.func_184230_a(this, hand) ? net.minecraft.util.EnumActionResult.SUCCESS : net.minecraft.util.EnumActionResult.PASS;
     }
 
+    /** The drop key on the server: one of the held stack, or all of it, unless its item refuses. */
+    public EntityItem func_71040_bB(boolean dropAll) {
+        ItemStack held = this.func_184614_ca();
+        if (held.func_190926_b() || !held.func_77973_b().onDroppedByPlayer(held, this)) return null;
+        return this.func_71019_a(this.field_71071_by.func_70298_a(this.field_71071_by.field_70461_c, dropAll ? held.func_190916_E() : 1), true);
+    }
+
     /** Throws the stack from eye height along the look; the world takes the item entity. */
     public EntityItem func_71019_a(ItemStack stack, boolean traceItem) {
         if (stack.func_190926_b()) return null;
