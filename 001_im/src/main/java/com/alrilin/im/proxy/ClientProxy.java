@@ -1,5 +1,6 @@
 package com.alrilin.im.proxy;
 
+import com.alrilin.im.client.gui.GuiPatentBook;
 import com.alrilin.im.utils.handlers.AncientWreckageOverlayHandler;
 import com.alrilin.im.utils.handlers.ArmorModTooltipHandler;
 import com.alrilin.im.utils.handlers.AssemblerOverlayHandler;
@@ -72,5 +73,10 @@ public class ClientProxy extends CommonProxy {
     @Override
     public World getClientWorld() {
         return Minecraft.func_71410_x().field_71441_e;
+    }
+
+    @Override
+    public void openPatentBook() {
+        Minecraft.func_71410_x().func_147108_a(new GuiPatentBook());
     }
 }

@@ -61,4 +61,10 @@ public class CommonProxy {
     public World getClientWorld() {
         return null;
     }
+
+    /**
+     * A dedicated server has no screens, so the book opens nothing here.
+     */
+    public void openPatentBook() {
+    }
 }

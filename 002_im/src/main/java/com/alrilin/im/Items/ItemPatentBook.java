@@ -1,6 +1,5 @@
 package com.alrilin.im.Items;
 
-import com.alrilin.im.client.gui.GuiPatentBook;
 import com.alrilin.im.init.InitItems;
 import com.alrilin.im.main.Main;
 import com.alrilin.im.utils.interfaces.IHasModel;
@@ -9,7 +8,6 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -34,10 +32,11 @@ public class ItemPatentBook extends Item implements IHasModel{
     @Override
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn) {
         ItemStack itemStack = playerIn.func_184586_b(handIn);
-        // The GUI is opened only on the client world. The server side just returns SUCCESS so that
-        // the hand-use goes through on both sides.
+        // The GUI is opened only on the client world, through the proxy, so this class names no
+        // client-only screen. The server side just returns SUCCESS so that the hand-use goes through
+        // on both sides.
         if(worldIn.field_72995_K){
-            Minecraft.func_71410_x().func_147108_a(new GuiPatentBook());
+            Main.proxy.openPatentBook();
         }
         // The held stack is returned unchanged, so using the book never consumes it.
         return new ActionResult<ItemStack>(EnumActionResult.SUCCESS,itemStack);
